@@ -1,0 +1,7 @@
+package com.hl.ddandroid.network.event;
+
+/**
+ * 更新HomeFragment
+ */
+public class UpdateHomeFragmentEvent {
+}

@@ -1,0 +1,11 @@
+package com.hl.ddandroid.network.event;
+
+public class XiaoELogoutEvent {
+
+    /**
+     * Empty constructor; the event carries no data beyond its type.
+     */
+    public XiaoELogoutEvent() {
+
+    }
+}

@@ -1,0 +1,98 @@
+package com.hl.ddandroid.ue.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hl.ddandroid.R;
+import com.hl.ddandroid.network.response.entity.PositionIndustryListInfo;
+
+import java.util.List;
+
+//行业列表数据适配器
+public class TradeAdapter extends RecyclerView.Adapter{
+    private Context context;
+    private List<PositionIndustryListInfo> dataList;
+    private ViewHolder viewHolder;
+    /**
+     * 0 by default, so the first industry is marked until setBg is called.
+     */
+    private int index;//控制默认选中哪个行业
+
+    public TradeAdapter(Context context, List<PositionIndustryListInfo> dataList) {
+        this.context = context;
+        this.dataList = dataList;
+    }
+
+    //接口回调点击事件
+    public interface OnTradeClickListener{
+        void onTradeClick(View view, final int position, String skllName);
+    }
+    private OnTradeClickListener mOnTradeClickListener;
+
+    public void setOnTradeClickListener(OnTradeClickListener mOnTradeClickListener) {
+        this.mOnTradeClickListener = mOnTradeClickListener;
+    }
+
+    private class ViewHolder extends RecyclerView.ViewHolder {
+        private View PickerTradeView;
+        private TextView name;
+        private View view1;
+        public ViewHolder(View view) {
+            super(view);
+            this.PickerTradeView = view;
+            view1 = (View) view.findViewById(R.id.view1);
+            name = (TextView) view.findViewById(R.id.name);
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trade_list, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // This field only holds the most recently bound holder. Other rows must not be reached
+        // through it.
+        viewHolder = (ViewHolder) holder;
+        viewHolder.name.setText(dataList.get(position).getName());
+        if (index == position) {//判断默认选中的是哪个行业
+            viewHolder.view1.setVisibility(View.VISIBLE);
+        }else {
+            viewHolder.view1.setVisibility(View.GONE);
+        }
+        //接口回调点击选中事件
+        viewHolder.PickerTradeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // With no listener registered, taps are ignored.
+                if (mOnTradeClickListener != null) {
+                    mOnTradeClickListener.onTradeClick(view,position, dataList.get(position).getName());
+                }
+            }
+        });
+    }
+
+    //默认选择某个行业
+    public void setBg(int index) {
+        // No bounds check is made. A value outside 0..size-1 leaves every row with view1 hidden.
+        this.index = index;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count comes from the caller's list reference, so caller changes show up after a
+        // notify call.
+        return dataList.size();
+    }
+}

@@ -1,0 +1,7 @@
+package com.hl.ddandroid.ue.presenter;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IContactListPresenter {
+}

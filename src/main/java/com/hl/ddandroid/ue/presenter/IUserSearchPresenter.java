@@ -1,0 +1,8 @@
+package com.hl.ddandroid.ue.presenter;
+
+public interface IUserSearchPresenter {
+    /**
+     * Takes only a user id. Other interfaces declare daiyanAll with different ids.
+     */
+    void daiyanAll(int userId);
+}

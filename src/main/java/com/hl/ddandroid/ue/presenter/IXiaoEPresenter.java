@@ -1,0 +1,8 @@
+package com.hl.ddandroid.ue.presenter;
+
+public interface IXiaoEPresenter {
+    /**
+     * The same single no-argument method as ICommunityPresenter declares.
+     */
+    void xiaoElogin();
+}
