@@ -8,7 +8,7 @@ import android.util.Log;
 import com.hl.ddandroid.MainActivity;
 import com.hl.ddandroid.common.LoginActivity;
 import com.hl.ddandroid.common.RegisterActivity;
-import com.hl.ddandroid.easeimm.section.login.activity.SplashActivity;
+import com.hl.ddandroid.common.SplashActivity;
 import com.hl.ddandroid.easeimui.ui.ContactListActivity;
 import com.hl.ddandroid.employment.ui.EmploymentDetailActivity;
 import com.hl.ddandroid.network.response.data.UserSearchDataResp;

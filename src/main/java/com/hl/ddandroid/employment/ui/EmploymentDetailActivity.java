@@ -250,7 +250,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
         setContentView(R.layout.activity_employment_detail);
         // Lets the layout draw under the status bar.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        mBanner.setDelayTime(DELAY);
+        mBanner.setLoopTime(DELAY);
 
         mBanner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override

@@ -59,7 +59,7 @@ import com.hl.ddandroid.network.response.data.EmUser;
 import com.hl.ddandroid.network.response.data.IndexCountryDataResp;
 import com.hl.ddandroid.network.response.data.UserSearchDataResp;
 import com.hl.ddandroid.network.response.entity.CompanyListInfo;
-import com.hl.ddandroid.network.response.entity.CountryList;
+import com.hl.ddandroid.network.response.entity.CountryListInfo;
 import com.hl.ddandroid.network.response.entity.EmContactUserList;
 import com.hl.ddandroid.network.response.entity.ServerUserInfo;
 import com.hl.ddandroid.profile.model.ProfileDetail;
@@ -94,7 +94,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
     @BindView(R.id.rv_pagingLeft)
     PagingRecyclerView<CompanyListInfo> mRecyclerViewLeft;
     @BindView(R.id.rv_pagingRight)
-    PagingRecyclerView<CountryList> mRecyclerViewRight;
+    PagingRecyclerView<CountryListInfo> mRecyclerViewRight;
     @BindView(R.id.iv_avatar)
     ImageView mAvatar;
     @BindView(R.id.tv_name)
@@ -111,7 +111,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
     RelativeLayout youke_rl;
     Banner mBanner;
     private TextView mCitySpinner;
-    private BaseQuickAdapter<CountryList, BaseViewHolder> mAdapterCountry;
+    private BaseQuickAdapter<CountryListInfo, BaseViewHolder> mAdapterCountry;
     private BaseQuickAdapter<CompanyListInfo, BaseViewHolder> mAdapter;
     private LinearLayout Ll1;
     private LinearLayout Ll2;
@@ -287,9 +287,9 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
                 }
             }
         });
-        (mAdapterCountry = new BaseQuickAdapter<CountryList, BaseViewHolder>(R.layout.item_village_grid) {
+        (mAdapterCountry = new BaseQuickAdapter<CountryListInfo, BaseViewHolder>(R.layout.item_village_grid) {
             @Override
-            protected void convert(BaseViewHolder helper, final CountryList item) {
+            protected void convert(BaseViewHolder helper, final CountryListInfo item) {
                 helper.setText(R.id.tv_company, item.getContryName())
                         .setText(R.id.tv_address, item.getContryAddress())
                         .setText(R.id.tv_numbers, item.getDescription())
@@ -308,7 +308,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
         }).setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CountryList item = mAdapterCountry.getItem(position);
+                CountryListInfo item = mAdapterCountry.getItem(position);
                 UiHelper.gotoCountryDetailActivity(mContext, item.getId(),
                         Double.valueOf(mMapLocParams.get("latitude")), Double.valueOf(mMapLocParams.get("longitude")));
             }
@@ -358,7 +358,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
         mBanner = view.findViewById(R.id.banner);
         mBanner.setBannerRound(SmartUtil.dp2px(14));
         // Banner pages change every 3000 ms.
-        mBanner.setDelayTime(3000);
+        mBanner.setLoopTime(3000);
         mRecyclerViewLeft.getRefreshLayout().setEnableLoadMore(true);
         mRecyclerViewRight.getRefreshLayout().setEnableLoadMore(true);
         // A refresh asks for a new location first; the left data request is sent from the location
@@ -734,7 +734,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
      */
     @Override
     public void setCountryData(IndexCountryDataResp data, int pos) {
-        List<CountryList> countryList = data.getCountryList();
+        List<CountryListInfo> countryList = data.getCountryList();
         if(pos==0){
             mRecyclerViewRight.refreshData(countryList);
         }else{

@@ -75,7 +75,7 @@ public class AddBankCardDialogFragment extends DialogFragment {
                 BankCard userBankInfo = new BankCard();
                 userBankInfo.setCardName(mName.getText().toString());
                 userBankInfo.setCardNum(mNumber.getText().toString());
-                Map<String, Object> paramsMapFromModel = ServerHelper.getParamsMapFromModel(userBankInfo);
+                Map<String, String> paramsMapFromModel = ServerHelper.getParamsMapFromModel(userBankInfo);
                 ServerHelper.getInstance().addBankCard(paramsMapFromModel,
                         new ActivityCallback<Object>(getActivity(), new TypeToken<ResponseWrapper<Object>>() {
                         }) {

@@ -1,7 +1,7 @@
 package com.hl.ddandroid.network.response.data;
 
 import com.hl.ddandroid.network.response.entity.CountryListInfo;
-import com.hl.ddandroid.network.response.entity.Factorylist;
+import com.hl.ddandroid.network.response.entity.CompanyListInfo;
 import com.hl.ddandroid.network.response.entity.PeopleInfo;
 import com.hl.ddandroid.network.response.entity.SalelistInfo;
 import com.hl.ddandroid.network.response.entity.VideoInfo;
@@ -40,7 +40,7 @@ public class ShareDateResp {
     private List<PeopleInfo> stewardCultrue;
     private List<PeopleInfo> schoolCenter;
     private List<PeopleInfo> countryCenter;
-    private List<Factorylist> factoryList;
+    private List<CompanyListInfo> factoryList;
     private String invitations;
     private String testimonialsTital;
     private String mySign;
@@ -190,11 +190,11 @@ public class ShareDateResp {
         this.countryCenter = countryCenter;
     }
 
-    public List<Factorylist> getFactoryList() {
+    public List<CompanyListInfo> getFactoryList() {
         return factoryList;
     }
 
-    public void setFactoryList(List<Factorylist> factoryList) {
+    public void setFactoryList(List<CompanyListInfo> factoryList) {
         this.factoryList = factoryList;
     }
 

@@ -177,7 +177,7 @@ public class CountryDetailActivity extends BaseIIActivity<CountryDetailPresenter
 
         mRecyclerView.refreshData(this.countryInfo.getCompanyList());
 
-        mBanner.setDelayTime(DELAY);
+        mBanner.setLoopTime(DELAY);
         mBanner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

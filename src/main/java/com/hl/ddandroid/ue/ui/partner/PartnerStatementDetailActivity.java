@@ -65,6 +65,9 @@ public class PartnerStatementDetailActivity extends BaseIIActivity<PartnerStatem
     @BindView(R.id.people_total5)
     TextView people_total5;
 
+    @BindView(R.id.total_money5)
+    TextView total_money5;
+
     @BindView(R.id.company_total6)
     TextView company_total6;
 

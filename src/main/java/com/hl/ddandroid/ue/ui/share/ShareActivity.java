@@ -53,7 +53,7 @@ import com.hl.ddandroid.network.response.CommonResp;
 import com.hl.ddandroid.network.response.ShareResp;
 import com.hl.ddandroid.network.response.data.ShareDateResp;
 import com.hl.ddandroid.network.response.entity.CountryListInfo;
-import com.hl.ddandroid.network.response.entity.Factorylist;
+import com.hl.ddandroid.network.response.entity.CompanyListInfo;
 import com.hl.ddandroid.network.response.entity.PeopleInfo;
 import com.hl.ddandroid.network.response.entity.SalelistInfo;
 import com.hl.ddandroid.network.response.entity.VideoInfo;
@@ -1216,7 +1216,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         // Collapsed mode (0) shows only the first factory and the first country. Both lists must
         // then be non-empty, or get(0) throws. Any other value renders every entry.
         if(hideCompanyList == 0) {
-            Factorylist factorylist = shareDateResp.getFactoryList().get(0);
+            CompanyListInfo factorylist = shareDateResp.getFactoryList().get(0);
             View view = built.inflate(R.layout.item_company_list, null, false);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1304,7 +1304,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
 
         } else {
             //企业列表
-           for(final Factorylist factorylist:shareDateResp.getFactoryList()) {
+           for(final CompanyListInfo factorylist:shareDateResp.getFactoryList()) {
                View view = built.inflate(R.layout.item_company_list, null, false);
                view.setOnClickListener(new View.OnClickListener() {
                    @Override

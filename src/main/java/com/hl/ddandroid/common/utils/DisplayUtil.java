@@ -1,0 +1,10 @@
+package com.hl.ddandroid.common.utils;
+
+import android.content.Context;
+
+public class DisplayUtil {
+    /** dp to px, rounded to the nearest pixel. */
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,7 @@
+package com.hl.ddandroid.profile.model;
+
+/**
+ * Result of a feedback submission; nothing in it is read.
+ */
+public class FeedbackInfo {
+}
