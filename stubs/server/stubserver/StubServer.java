@@ -98,7 +98,7 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        nextId = 1000;
+        nextId = 100000;
         tokens.clear();
         smsCodes.clear();
         files.clear();

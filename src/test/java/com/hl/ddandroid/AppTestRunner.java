@@ -12,6 +12,12 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.Gson;
+import com.hl.ddandroid.common.utils.SharePreferenceUtil;
+import com.hl.ddandroid.profile.model.ProfileDetail;
+import com.hl.ddandroid.easeimm.common.interfaceOrImplement.DemoEmCallBack;
+import com.hyphenate.chat.EMClient;
+
 import stubserver.StubServer;
 
 /**
@@ -39,6 +45,36 @@ public class AppTestRunner extends RobolectricTestRunner {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Leaves the app signed in as a seeded user, as LoginActivity does after a successful login:
+     * the server's token, the member id, the profile and its role, and the IM login.
+     */
+    public static ProfileDetail loginAs(StubServer server, int userId) {
+        ProfileDetail profile = new Gson().fromJson(server.find("users", "id", userId), ProfileDetail.class);
+        SharePreferenceUtil.saveToken(server.login(userId));
+        SharePreferenceUtil.saveMemberId(String.valueOf(userId));
+        SharePreferenceUtil.saveDandanCode(profile.getDandanCode());
+        SharePreferenceUtil.saveBoolean("PRES_LOGIN_TYPE", true);
+        SharePreferenceUtil.saveObject("PERSIS_PROFILE", profile);
+        SharePreferenceUtil.saveInt("PRES_CURRENT_ROLE", profile.getRoleIds().get(0));
+        SharePreferenceUtil.saveString("userRole", profile.getAvatarAdmin());
+        EMClient.getInstance().login(profile.getPhoneNum(), "HX_PASSWORD_PLACEHOLDER", new DemoEmCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                throw new IllegalStateException(error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        return profile;
     }
 
     /** Runs the main looper until the condition holds (the server's answers arrive on it). */
