@@ -21,7 +21,8 @@ import com.hyphenate.chat.EMClient;
 import stubserver.StubServer;
 
 /**
- * Robolectric with the stand-in server kept outside the sandbox, so that one server on its port
+ * Robolectric with the stand-in server (and Gson, which its API speaks) kept outside the sandbox,
+ * so that one server on its port
  * serves every test of the JVM. Tests reset its state before they run.
  */
 public class AppTestRunner extends RobolectricTestRunner {
@@ -33,6 +34,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("stubserver")
+                .doNotAcquirePackage("com.google.gson")
                 .build();
     }
 
