@@ -12,6 +12,11 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,8 +62,8 @@ public class StubServer {
     private JsonObject db;
     private int nextId;
     final Map<String, Integer> tokens = new ConcurrentHashMap<>();
-    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public StubServer(int port) throws IOException {
         reset();
@@ -102,6 +107,23 @@ public class StubServer {
         tokens.clear();
         smsCodes.clear();
         files.clear();
+        files.put("/files/placeholder.jpg", picture());
+        files.put("/files/app.apk", "stand-in update package of the app".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The picture behind the seed's image URLs: a plain orange square. */
+    private static byte[] picture() {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xFF8000));
+        g.fillRect(0, 0, 96, 96);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     public void on(String path, Handler handler) {

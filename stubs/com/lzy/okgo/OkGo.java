@@ -48,8 +48,16 @@ public class OkGo {
         return mDelivery;
     }
 
-    /** Cancelled requests deliver no further callback. */
+    /** Counts cancelAll calls: a request started before the last one delivers nothing. */
+    private volatile int mGeneration;
+
+    public int getGeneration() {
+        return mGeneration;
+    }
+
+    /** Cancelled requests deliver no further callback, not even an answer already received. */
     public void cancelAll() {
+        mGeneration++;
         mOkHttpClient.dispatcher().cancelAll();
     }
 }

@@ -229,7 +229,8 @@ public class MainActivity extends BaseActivity {
         vp.setAdapter(mianFragmentAp);
 
         if (!(loginAsMember==1&&SharePreferenceUtil.<ProfileDetail>getObject("PERSIS_PROFILE", ProfileDetail.class).getId()!=32)){
-            vp.setCurrentItem(0);
+            // The tab selected before the pager had pages: Home, or Profile for staff.
+            vp.setCurrentItem(indexXiaoe);
         }else {
            vp.setCurrentItem(3);
        }
@@ -263,6 +264,8 @@ public class MainActivity extends BaseActivity {
         });
         //home unread message count
         viewModel.homeUnReadObservable().observe(this,unreadCount -> {
+            unreadLabel.setText(String.valueOf(unreadCount));
+            unreadLabel.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
         });
         //load contact list
         new ViewModelProvider(this).get(ContactsViewModel.class).loadContactList(true);

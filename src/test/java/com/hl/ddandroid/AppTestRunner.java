@@ -2,13 +2,17 @@ package com.hl.ddandroid;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -16,14 +20,19 @@ import com.google.gson.Gson;
 import com.hl.ddandroid.common.utils.SharePreferenceUtil;
 import com.hl.ddandroid.profile.model.ProfileDetail;
 import com.hl.ddandroid.easeimm.common.interfaceOrImplement.DemoEmCallBack;
+import com.hl.ddandroid.easeimm.common.livedatas.LiveDataBus;
+import com.hl.ddandroid.network.EventBusManager;
 import com.hyphenate.chat.EMClient;
+import com.lzy.okgo.OkGo;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
 /**
  * Robolectric with the stand-in server (and Gson, which its API speaks) kept outside the sandbox,
- * so that one server on its port
- * serves every test of the JVM. Tests reset its state before they run.
+ * so that one server on its port serves every test of the JVM. Tests reset its state before they
+ * run.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -38,13 +47,38 @@ public class AppTestRunner extends RobolectricTestRunner {
                 .build();
     }
 
-    /** The shared server with the state of seed.json. */
+    /**
+     * The shared server with the state of seed.json, and a fresh start for what the app keeps
+     * process-wide and would otherwise carry from one test into the next: answers still on their
+     * way (cancelled), the session headers, EventBus subscribers, LiveDataBus channels (a value
+     * posted but dropped at a test's end blocks a LiveData's later posts), SharePreferenceUtil's preferences (bound to the new
+     * application) and ButterKnife's debounced-click switch (turned back on by a main-looper
+     * message that is dropped when a test ends right after a click).
+     */
     public static StubServer freshServer() {
         try {
+            OkGo.getInstance().cancelAll();
+            OkGo.getInstance().getCommonHeaders().headersMap.clear();
+            Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+            eventBus.setAccessible(true);
+            eventBus.set(null, null);
+            Field eventBusManager = EventBusManager.class.getDeclaredField("instance");
+            eventBusManager.setAccessible(true);
+            eventBusManager.set(null, null);
+            Field preferences = SharePreferenceUtil.class.getDeclaredField("sSharedPreferences");
+            preferences.setAccessible(true);
+            preferences.set(null, RuntimeEnvironment.getApplication()
+                    .getSharedPreferences("SharePreferenceUtil", Context.MODE_PRIVATE));
+            Field channels = LiveDataBus.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            ((java.util.Map<?, ?>) channels.get(LiveDataBus.get())).clear();
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             StubServer server = StubServer.shared();
             server.reset();
             return server;
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -47,11 +47,12 @@ public abstract class Request<T, R extends Request> {
             builder.header(header.getKey(), header.getValue());
         }
         final Handler delivery = okGo.getDelivery();
+        final int generation = okGo.getGeneration();
         delivery.post(() -> callback.onStart(this));
         okGo.getOkHttpClient().newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(delivery, call, callback, new Response<>(null, e));
+                deliver(delivery, call, generation, callback, new Response<>(null, e));
             }
 
             @Override
@@ -66,14 +67,15 @@ public abstract class Request<T, R extends Request> {
                 } catch (Throwable t) {
                     result = new Response<>(null, t);
                 }
-                deliver(delivery, call, callback, result);
+                deliver(delivery, call, generation, callback, result);
             }
         });
     }
 
-    private void deliver(Handler delivery, final Call call, final AbsCallback<T> callback, final Response<T> result) {
+    private void deliver(Handler delivery, final Call call, final int generation, final AbsCallback<T> callback,
+                         final Response<T> result) {
         delivery.post(() -> {
-            if (call.isCanceled()) {
+            if (call.isCanceled() || generation != OkGo.getInstance().getGeneration()) {
                 return;
             }
             if (result.getException() == null) {

@@ -122,6 +122,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onReceived(Object parsedResponse) {
                 ToastUtil.showShortToast(RegisterActivity.this, "验证码发送成功");
+                mTimerHandler.start();
             }
 
             @Override

@@ -482,6 +482,10 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 Log.d(TAG, "定位完成: " + aMapLocation);
+                // AMap reports a failed attempt as a location with an error code: that is no fix.
+                if (aMapLocation != null && aMapLocation.getErrorCode() != 0) {
+                    aMapLocation = null;
+                }
                 // With no fix, fixed coordinates and a fixed district code fill both maps, so the
                 // requests below always have location keys to send.
                 if (aMapLocation == null) {

@@ -92,7 +92,7 @@ public class AdvanceApplyActivity extends BaseActivity {
             @Override
             public void onReceived(String value) {
                 ToastUtil.showShortToast(AdvanceApplyActivity.this, "提交成功");
-
+                setResult(RESULT_OK);
                 AdvanceApplyActivity.this.finish();
             }
         });

@@ -109,6 +109,7 @@ public class AuditAdvanceDetailActivity extends BaseActivity {
             public void onReceived(Object s) {
                 // The screen closes only after the server accepts the audit.
                 ToastUtil.showShortToast(AuditAdvanceDetailActivity.this, "提交成功");
+                setResult(RESULT_OK);
                 AuditAdvanceDetailActivity.this.finish();
             }
         });

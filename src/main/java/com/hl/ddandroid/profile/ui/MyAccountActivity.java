@@ -93,6 +93,7 @@ public class MyAccountActivity extends BaseActivity {
 
     @OnClick(R.id.tv_recharge)
     void goToRechargeActivity(){
+        startActivityForResult(new Intent(this, BalanceRechargeActivity.class), 0);
     }
 
     @OnClick(R.id.tv_redraw)

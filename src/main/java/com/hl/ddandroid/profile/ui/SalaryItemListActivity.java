@@ -79,6 +79,7 @@ public class SalaryItemListActivity extends BaseActivity {
             }
         };
         mRecyclerView.setQuickAdapter(adapter);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> startSalaryDetailActivity(adapter.getItem(position)));
 
         mRecyclerView.setNetworkRequest(new PagingRecyclerView.PageNetworkRequest() {
             @Override

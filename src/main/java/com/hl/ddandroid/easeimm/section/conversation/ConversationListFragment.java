@@ -18,6 +18,7 @@ import com.hl.ddandroid.R;
 import com.hl.ddandroid.easeimm.common.livedatas.LiveDataBus;
 import com.hl.ddandroid.easeimm.section.chat.activity.ChatActivity;
 import com.hl.ddandroid.easeimui.model.EaseEvent;
+import com.hl.ddandroid.ue.UiHelper;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -27,7 +28,7 @@ import java.util.List;
 
 /**
  * Message tab: the logged-in account's conversations, newest first, with last message and unread
- * count. A tap opens the chat.
+ * count. A tap opens the chat; the header opens the contact list.
  */
 public class ConversationListFragment extends Fragment {
     private ConversationAdapter adapter;
@@ -43,6 +44,9 @@ public class ConversationListFragment extends Fragment {
         ListView listView = view.findViewById(R.id.ease_list);
         TextView emptyView = view.findViewById(R.id.ease_empty);
         emptyView.setText("暂无会话");
+        View contacts = view.findViewById(R.id.ease_contacts);
+        contacts.setVisibility(View.VISIBLE);
+        contacts.setOnClickListener(v -> UiHelper.gotoContactListActivity(requireContext()));
         listView.setEmptyView(emptyView);
         adapter = new ConversationAdapter(requireContext());
         listView.setAdapter(adapter);

@@ -16,9 +16,10 @@ public class WorkDetailDataResp {
     private String hours; // 已累计工作 小时
     private String day; //工作 天
     /**
-     * Optional, so callers must allow for null here.
+     * Not read from the answer (transient): the same path answers workerStatu with objects, the
+     * shape WorkerStatusInfo reads, which these string fields can't take. Stays null.
      */
-    private WorkerStatu workerStatu;// (object, optional): 计酬方式（WorkerStatu）,
+    private transient WorkerStatu workerStatu;// (object, optional): 计酬方式（WorkerStatu）,
     private String realName; //: 真实姓名,
     private String onJobDate; //: 入职时间,
     private String factoryName; //: 厂子名称,

@@ -52,7 +52,7 @@ public class SelectCityActivity extends BaseIIActivity<SelectCityPresenter> impl
     private BaseQuickAdapter<CityInfo, BaseViewHolder> hotAdapter;
     private List<CityInfo> hotTradeList;
     private BaseQuickAdapter<CityInfo, BaseViewHolder> historyAdapter;
-    private List<CityInfo> historyList;
+    private List<CityInfo> historyList = new ArrayList<>();
     private BaseQuickAdapter<CityInfo, BaseViewHolder> provinceAdapter;
     /**
      * Selected province row. 0 means the grid shows hot cities; any other row shows that

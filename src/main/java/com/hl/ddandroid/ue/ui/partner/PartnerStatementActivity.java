@@ -305,7 +305,7 @@ public class PartnerStatementActivity extends BaseIIActivity<PartnerStatementPre
         incubation_expend_count.setText(String.format("%s/人", data.getIncubationExpendCount()));
         incubation_expend.setText(String.format("%s", data.getIncubationExpend()));
         rHigher_salary_count.setText(String.format("%s/人", data.getrHigherSalaryCount()));
-        rHigher_salary.setText(String.format("%s", data.getrHigherSalaryCount()));
+        rHigher_salary.setText(String.format("%s", data.getrHigherSalary()));
         insurance_expenses_count.setText(String.format("%s/人", data.getInsuranceExpensesCount()));
         insurance_expenses.setText(String.format("%s", data.getInsuranceExpenses()));
         person_tax_count.setText(String.format("%s/人", data.getPersonTaxCount()));

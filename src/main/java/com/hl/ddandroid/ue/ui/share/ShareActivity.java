@@ -45,6 +45,7 @@ import com.hl.ddandroid.common.network.ServerHelper;
 import com.hl.ddandroid.common.utils.GlideUtils;
 import com.hl.ddandroid.common.utils.SharePreferenceUtil;
 import com.hl.ddandroid.common.utils.ToastUtil;
+import com.hl.ddandroid.common.view.Glide4Engine;
 import com.hl.ddandroid.component.AppComponent;
 import com.hl.ddandroid.component.DaggerPersonalComponent;
 import com.hl.ddandroid.network.EventBusManager;
@@ -84,6 +85,7 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -500,6 +502,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         iv1 = (ImageView) findViewById(R.id.iv1);
         GlideUtils.loadImageForImageView(iv1,
                 SharePreferenceUtil.getString("SHARE_BKG"));
+        OnclickUtil.setOnClickListener(iv1, this);
 
         this.imgMysale1 = findViewById(R.id.img_mysale1);
         this.imgMysale2 = findViewById(R.id.img_mysale2);
@@ -917,6 +920,12 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                     }
 
                 }
+                break;
+
+            // The owner picks a new background; onActivityResult (request 2) uploads it.
+            case R.id.iv1:
+                if (memberId.equals(SharePreferenceUtil.getMemberId()))
+                    Matisse.from(this).choose(MimeType.ofImage()).maxSelectable(1).imageEngine(new Glide4Engine()).forResult(2);
                 break;
 
             case R.id.bianji:
