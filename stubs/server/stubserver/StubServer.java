@@ -197,7 +197,10 @@ public class StubServer {
                     if (handler == null) {
                         throw new Fail(404, "no such path " + path);
                     }
-                    Object data = handler.handle(call);
+                    Object data;
+                    synchronized (this) { // one call at a time, as a database transaction would
+                        data = handler.handle(call);
+                    }
                     envelope.addProperty("errno", 0);
                     envelope.addProperty("errmsg", data instanceof Ok ? ((Ok) data).message : "ok");
                     envelope.add("data", data instanceof Ok ? ((Ok) data).data : gson.toJsonTree(data));

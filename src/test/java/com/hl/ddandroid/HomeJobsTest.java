@@ -46,9 +46,6 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.youth.banner.Banner;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,18 +64,8 @@ public class HomeJobsTest {
     private StubServer server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = AppTestRunner.freshServer();
-        // ButterKnife ignores clicks until the main looper re-enables them; a test that ended
-        // first left them off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** AMap answers only the first test of a JVM, and without a fix: answers the home feed's request instead. */

@@ -479,10 +479,11 @@ public class ProfileJobsTest {
 
     /** Builds the screen the activity just started, checking it is the expected one. */
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent.getComponent() == null) { // a permission request of MainActivity
+        Intent intent;
+        do { // skipping MainActivity's permission requests
+            AppTestRunner.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
             intent = shadowOf(from).getNextStartedActivity();
-        }
+        } while (intent.getComponent() == null);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
