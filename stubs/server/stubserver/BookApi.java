@@ -91,6 +91,16 @@ class BookApi {
 
         // The shop's login for the member behind a WeChat unionid: the app's XiaoE key and a fresh
         // token value.
+        // WeChat's OAuth, as the WeChat app's auth code turns into its user's unionid.
+        s.on("/sns/oauth2/access_token", c -> wxToken(c.need("code")));
+        s.on("/sns/oauth2/refresh_token", c -> wxToken(c.need("refresh_token").substring("refresh-".length())));
+        s.on("/sns/userinfo", c -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("unionid", "union-" + c.need("openid"));
+            info.addProperty("nickname", "微信用户");
+            info.addProperty("headimgurl", "");
+            return info;
+        });
         s.on("/app/msg/getTokenFromXE", c -> {
             JsonObject user = c.user();
             JsonObject token = new JsonObject();
@@ -100,6 +110,15 @@ class BookApi {
             token.add("sdk_user_id", user.get("hxId"));
             return token;
         });
+    }
+
+    private static JsonObject wxToken(String code) {
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", "access-" + code);
+        token.addProperty("refresh_token", "refresh-" + code);
+        token.addProperty("openid", "openid-" + code);
+        token.addProperty("errcode", 0);
+        return token;
     }
 
     private static JsonObject chapter(StubServer s, StubServer.Call c) {

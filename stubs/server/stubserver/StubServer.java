@@ -192,7 +192,7 @@ public class StubServer {
                 type = "image/jpeg";
             } else {
                 Handler handler = routes.get(path);
-                JsonObject envelope = new JsonObject();
+                JsonElement envelope = new JsonObject();
                 try {
                     if (handler == null) {
                         throw new Fail(404, "no such path " + path);
@@ -201,13 +201,17 @@ public class StubServer {
                     synchronized (this) { // one call at a time, as a database transaction would
                         data = handler.handle(call);
                     }
-                    envelope.addProperty("errno", 0);
-                    envelope.addProperty("errmsg", data instanceof Ok ? ((Ok) data).message : "ok");
-                    envelope.add("data", data instanceof Ok ? ((Ok) data).data : gson.toJsonTree(data));
+                    if (path.startsWith("/sns/")) { // WeChat's OAuth answers carry no envelope
+                        envelope = gson.toJsonTree(data);
+                    } else {
+                        envelope.getAsJsonObject().addProperty("errno", 0);
+                        envelope.getAsJsonObject().addProperty("errmsg", data instanceof Ok ? ((Ok) data).message : "ok");
+                        envelope.getAsJsonObject().add("data", data instanceof Ok ? ((Ok) data).data : gson.toJsonTree(data));
+                    }
                 } catch (Fail f) {
-                    envelope.addProperty("errno", f.errno);
-                    envelope.addProperty("errmsg", f.getMessage());
-                    envelope.add("data", null);
+                    envelope.getAsJsonObject().addProperty("errno", f.errno);
+                    envelope.getAsJsonObject().addProperty("errmsg", f.getMessage());
+                    envelope.getAsJsonObject().add("data", null);
                 }
                 out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
             }

@@ -32,6 +32,9 @@ import com.hl.ddandroid.ue.ui.xiaoe.XiaoEActivity;
 import com.hl.ddandroid.util.SetUserHelper;
 import com.hl.ddandroid.wxapi.WXEntryActivity;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,12 +143,12 @@ public class BookJobsTest {
     }
 
     /**
-     * J37: the book button opens the shop; its login goes out as a WeChat auth request. WeChat's app
-     * and its api.weixin.qq.com calls (code to access token to unionid) aren't here, so WXEntryActivity
-     * is taken from the unionid on: the server's XiaoE token is kept and synced into the shop.
+     * J37: the book button opens the shop; its login goes out as a WeChat auth request. The WeChat
+     * app isn't here, so the test hands WXEntryActivity the app's answer (an auth code): the code
+     * becomes a token, a unionid and the server's XiaoE token, kept and synced into the shop.
      */
     @Test
-    public void shopLoginTurnsWeChatUnionIdIntoShopToken() throws Exception {
+    public void shopLoginTurnsWeChatAuthCodeIntoShopToken() throws Exception {
         AppTestRunner.loginAs(server, 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_container_book).performClick();
@@ -155,7 +158,10 @@ public class BookJobsTest {
         page(shop, 2, null);
 
         WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        wx.loginWXByUnId("union-1", "", "小张");
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.errCode = BaseResp.ErrCode.ERR_OK;
+        auth.code = "code-1";
+        wx.onResp(auth);
         AppTestRunner.waitFor(wx::isFinishing);
         assertEquals("xe_dandan_app_key", SharePreferenceUtil.getString("XE_TOKEN_KEY"));
         assertEquals("xe_dandan_app_key=" + SharePreferenceUtil.getString("XE_TOKEN_VALUE"),

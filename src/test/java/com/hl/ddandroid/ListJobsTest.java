@@ -24,6 +24,8 @@ import com.google.gson.JsonPrimitive;
 import com.hl.ddandroid.common.utils.LocationHelper;
 import com.hl.ddandroid.employment.ui.EmploymentDetailActivity;
 import com.hl.ddandroid.network.EventBusManager;
+import com.hl.ddandroid.network.response.PositionListByCityResp;
+import com.hl.ddandroid.network.response.TradeIdPositionResp;
 import com.hl.ddandroid.ue.ui.city.SelCityDetailActivity;
 import com.hl.ddandroid.ue.ui.city.SelectCityActivity;
 import com.hl.ddandroid.ue.ui.country.CountryDetailActivity;
@@ -40,6 +42,8 @@ import com.hl.ddandroid.util.SetUserHelper;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +64,8 @@ import stubserver.StubServer;
 @Config(qualifiers = "h2000dp")
 public class ListJobsTest {
     private StubServer server;
+    /** Company lists of a trade or a city answered so far (as the screens get them). */
+    private int companyLists;
 
     @Before
     public void setUp() {
@@ -70,6 +76,17 @@ public class ListJobsTest {
         setStatic(EventBusManager.class, "instance", null);
         // The same for ButterKnife's click debouncer, re-enabled by a post to the main looper.
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCompanyList(TradeIdPositionResp resp) {
+        companyLists++;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCompanyList(PositionListByCityResp resp) {
+        companyLists++;
     }
 
     /** J12: a banner lists the people of its role; the picker switches role; endorse, share, open a card. */
@@ -156,6 +173,9 @@ public class ListJobsTest {
         row(right, 0).findViewById(R.id.trade_rl).performClick();
 
         SelTradeActivity byType = next(trades, SelTradeActivity.class);
+        // The screen asks for its list twice as it opens (onCreate, then the list's first refresh):
+        // a later answer would overwrite the one a tap asks for.
+        AppTestRunner.waitFor(() -> companyLists == 2);
         assertEquals("焊工", text(byType, R.id.name_tv));
         RecyclerView companies = list(byType, R.id.rv_pagingLeft);
         see(companies, R.id.tv_company, "惠州汽配厂");
@@ -193,6 +213,7 @@ public class ListJobsTest {
         row(grid, 0).findViewById(R.id.trade_rl).performClick();
 
         SelCityDetailActivity city = next(cities, SelCityDetailActivity.class);
+        AppTestRunner.waitFor(() -> companyLists == 2);
         RecyclerView companies = list(city, R.id.rv_pagingLeft);
         RecyclerView hot = city.findViewById(R.id.hot_trade_rv);
         see(hot, R.id.name, "东莞市", "深圳市");

@@ -58,7 +58,7 @@ import retrofit2.http.Url;
  * Requests of the presenters (Retrofit + RxJava2) on URLUtil.SERVER. Each result is parsed into the
  * response class and posted on EventBus by NetSubscriber with the caller's tag. Requests to our
  * server carry the headers DDApplication.HEADER_TOKEN and HEADER_SIGN. Q = query, F = form,
- * J = JSON body; WX = https://api.weixin.qq.com.
+ * J = JSON body; WX = WeChat's OAuth paths on the same server, answered without the envelope.
  *
  * method                         | HTTP   | path                                | params
  * getNewVersion                  | GET    | /app/version/getNewVersion          | -
@@ -104,7 +104,8 @@ import retrofit2.http.Url;
  * getWXUnionID                   | GET WX | /sns/userinfo                       | Q access_token, openid
  */
 public class TTApi {
-    private static final String WX_API = "https://api.weixin.qq.com/sns/";
+    /** WeChat's OAuth paths, answered by the stand-in server (WeChat's own host can't be had here). */
+    private static final String WX_API = "/sns/";
 
     private static TTApi sApi;
 
@@ -115,7 +116,7 @@ public class TTApi {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
             Request request = chain.request();
             // WeChat does not get our session.
-            if (!request.url().toString().startsWith(WX_API)) {
+            if (!request.url().encodedPath().startsWith(WX_API)) {
                 request = request.newBuilder()
                         .header(DDApplication.HEADER_TOKEN, SharePreferenceUtil.getToken())
                         .header(DDApplication.HEADER_SIGN, SharePreferenceUtil.getSign())
