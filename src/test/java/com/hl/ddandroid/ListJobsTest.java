@@ -93,6 +93,7 @@ public class ListJobsTest {
     @Test
     public void bannerListsPeopleOfARole() {
         MainActivity main = home(1);
+        AppTestRunner.waitFor(() -> main.findViewById(R.id.banner).findViewById(R.id.image_view) != null);
         View page = main.findViewById(R.id.banner).findViewById(R.id.image_view);
         while (!(page.getParent() instanceof RecyclerView)) {
             page = (View) page.getParent();

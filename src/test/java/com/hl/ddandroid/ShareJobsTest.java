@@ -270,7 +270,7 @@ public class ShareJobsTest {
         AppTestRunner.loginAs(server, 1);
         ShareActivity share = card("BOB");
         TextView code = share.findViewById(R.id.title_dandan_tv);
-        assertEquals("申请蛋蛋码", code.getText().toString());
+        AppTestRunner.waitFor(() -> "申请蛋蛋码".equals(code.getText().toString()));
         share.findViewById(R.id.title_dandan_ll).performClick();
         DandanInputEditDialog input = waitForDialog(DandanInputEditDialog.class);
 
