@@ -1,13 +1,17 @@
 package com.hl.ddandroid;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
@@ -111,6 +115,29 @@ public class AppTestRunner extends RobolectricTestRunner {
             }
         });
         return profile;
+    }
+
+    /** The next screen the activity started, past MainActivity's permission requests; null if none. */
+    public static Intent started(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    /** The next screen the activity starts, once it has. */
+    public static Intent awaitStarted(Activity from) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = started(from)) != null);
+        return intent[0];
+    }
+
+    /** Builds the next screen the activity starts, checking it is the expected one. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = awaitStarted(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (the server's answers arrive on it). */

@@ -1,5 +1,8 @@
 package com.hl.ddandroid;
 
+import static com.hl.ddandroid.AppTestRunner.started;
+import static com.hl.ddandroid.AppTestRunner.awaitStarted;
+import static com.hl.ddandroid.AppTestRunner.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -117,29 +120,8 @@ public class HomeJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The next screen started, past the permission requests. */
-    private static Intent started(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        return intent;
-    }
-
-    private static Intent awaitStarted(Activity from) {
-        Intent[] intent = new Intent[1];
-        AppTestRunner.waitFor(() -> (intent[0] = started(from)) != null);
-        return intent[0];
-    }
-
     private static String dialogText() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static Activity next(Activity from, Class<? extends Activity> expected) {
-        Intent intent = started(from);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** Opens the first enterprise of the home feed of the user. */

@@ -1,5 +1,7 @@
 package com.hl.ddandroid;
 
+import static com.hl.ddandroid.AppTestRunner.started;
+import static com.hl.ddandroid.AppTestRunner.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -403,22 +405,6 @@ public class ListJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The next screen started (the permission requests of the home screen left aside). */
-    private static Intent started(Activity from) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent[] intent = new Intent[1];
-        AppTestRunner.waitFor(() -> (intent[0] = started(from)) != null);
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent[0]).setup().get();
     }
 
     private static int detailOpened(Activity from) {

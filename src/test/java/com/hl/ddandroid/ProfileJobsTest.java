@@ -1,5 +1,6 @@
 package com.hl.ddandroid;
 
+import static com.hl.ddandroid.AppTestRunner.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -475,17 +476,6 @@ public class ProfileJobsTest {
         ArrayList<String> paths = new ArrayList<>(Collections.singletonList(photo.getPath()));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, paths));
-    }
-
-    /** Builds the screen the activity just started, checking it is the expected one. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent;
-        do { // skipping MainActivity's permission requests
-            AppTestRunner.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent.getComponent() == null);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static void tap(Activity activity, int id) {
