@@ -140,6 +140,17 @@ public class AppTestRunner extends RobolectricTestRunner {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * Builds and shows the screen. The server's answers wait (on its lock) until the window is up,
+     * as on a device: Robolectric runs the looper before it attaches the views, and the lists drop
+     * an answer that comes to a view not yet attached.
+     */
+    public static <A extends Activity> A show(StubServer server, Class<A> screen, Intent intent) {
+        synchronized (server) {
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        }
+    }
+
     /** Runs the main looper until the condition holds (the server's answers arrive on it). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();

@@ -8,7 +8,7 @@ import static com.hl.ddandroid.WorkerHrJobsTest.hasText;
 import static com.hl.ddandroid.WorkerHrJobsTest.menuOf;
 import static com.hl.ddandroid.WorkerHrJobsTest.page;
 import static com.hl.ddandroid.WorkerHrJobsTest.profileTab;
-import static com.hl.ddandroid.WorkerHrJobsTest.show;
+import static com.hl.ddandroid.AppTestRunner.show;
 import static com.hl.ddandroid.WorkerHrJobsTest.tap;
 import static com.hl.ddandroid.WorkerHrJobsTest.text;
 import static com.hl.ddandroid.WorkerHrJobsTest.type;

@@ -1,5 +1,6 @@
 package com.hl.ddandroid;
 
+import static com.hl.ddandroid.AppTestRunner.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -81,17 +82,7 @@ public class WalletJobsTest {
     private <A extends Activity> A next(Activity from, Class<A> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return show(screen, intent);
-    }
-
-    /**
-     * Builds the screen while the server waits (its state methods lock the server): Robolectric runs
-     * the looper between the start steps, and a list drops an answer that arrives before it is on screen.
-     */
-    private <A extends Activity> A show(Class<A> screen, Intent intent) {
-        synchronized (server) {
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        }
+        return show(server, screen, intent);
     }
 
     /** A view of an activity, or inside a view. */
@@ -418,7 +409,7 @@ public class WalletJobsTest {
         MyAccountActivity wallet = wallet();
         tap(wallet, R.id.tv_earn);
         Intent intent = shadowOf(wallet).getNextStartedActivity();
-        EarnDanActivity earn = show(EarnDanActivity.class, intent);
+        EarnDanActivity earn = show(server, EarnDanActivity.class, intent);
         RecyclerView list = earn.findViewById(R.id.recycler_view);
         AppTestRunner.waitFor(() -> list.getAdapter().getItemCount() == 2);
         tap(row(list, 0), R.id.btn_accept);
@@ -428,7 +419,7 @@ public class WalletJobsTest {
 
         shadowOf(wallet).receiveResult(intent, shadowOf(earn).getResultCode(), null);
         AppTestRunner.waitFor(() -> text(wallet, R.id.tv_dan).equals("220"));
-        EarnDanActivity again = show(EarnDanActivity.class, null);
+        EarnDanActivity again = show(server, EarnDanActivity.class, null);
         RecyclerView left = again.findViewById(R.id.recycler_view);
         AppTestRunner.waitFor(() -> left.getAdapter().getItemCount() == 1);
     }

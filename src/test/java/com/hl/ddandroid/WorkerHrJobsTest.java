@@ -1,5 +1,6 @@
 package com.hl.ddandroid;
 
+import static com.hl.ddandroid.AppTestRunner.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ import com.hl.ddandroid.profile.ui.WorkHourStatusActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -279,17 +279,6 @@ public class WorkerHrJobsTest {
             return show(server, (Class<A>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * Builds and shows the screen. The server's answers wait (on its lock) until the window is up,
-     * as on a device: Robolectric runs the looper before it attaches the views, and the lists drop
-     * an answer that comes to a view not yet attached.
-     */
-    static <A extends Activity> A show(StubServer server, Class<A> screen, Intent intent) {
-        synchronized (server) {
-            return Robolectric.buildActivity(screen, intent).setup().get();
         }
     }
 
