@@ -140,7 +140,7 @@ class ListApi {
             data.add("countryInfo", village);
             data.add("companyList", companies);
             data.add("videoList", village.has("videoList") ? village.get("videoList") : new JsonArray());
-            data.add("mySale", new JsonArray());
+            data.add("mySale", village.has("mySale") ? village.get("mySale") : new JsonArray());
             data.addProperty("isCollect", user != null && s.table("collects").stream().anyMatch(r ->
                     r.get("memberId").getAsInt() == user.get("id").getAsInt() && r.get("type").getAsInt() == 3
                             && r.get("typeId").getAsInt() == village.get("id").getAsInt()) ? 1 : 0);

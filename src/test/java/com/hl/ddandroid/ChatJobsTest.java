@@ -94,7 +94,7 @@ public class ChatJobsTest {
         return -1;
     }
 
-    /** J38: the Message tab lists the conversation with its last message and unread count; opening it reads it. */
+    /** J38: the Message tab lists the conversation by the writer's nickname with its last message and unread count; opening it reads it. */
     @Test
     public void messageTabShowsConversationAndUnreadBadge() {
         mentorWritesToMember("周末加班吗");
@@ -105,7 +105,8 @@ public class ChatJobsTest {
         assertEquals("1", badge.getText().toString());
 
         ListView list = messageTab(main);
-        int position = rowOf(list, R.id.ease_conversation_name, "13800000002");
+        AppTestRunner.waitFor(() -> rowOf(list, R.id.ease_conversation_name, "李导师") >= 0);
+        int position = rowOf(list, R.id.ease_conversation_name, "李导师");
         assertEquals("周末加班吗", row(list, position, R.id.ease_conversation_message));
         assertEquals("1", row(list, position, R.id.ease_conversation_unread));
 
@@ -115,6 +116,7 @@ public class ChatJobsTest {
         ChatActivity chat = open(ChatActivity.class, next);
         ListView messages = chat.findViewById(R.id.ease_chat_list);
         assertEquals("周末加班吗", row(messages, messages.getAdapter().getCount() - 1, R.id.ease_msg_text));
+        assertTrue(row(messages, messages.getAdapter().getCount() - 1, R.id.ease_msg_meta).startsWith("李导师"));
         AppTestRunner.waitFor(() -> badge.getVisibility() == View.GONE);
     }
 
@@ -132,14 +134,14 @@ public class ChatJobsTest {
 
         list.performItemClick(null, rowOf(list, R.id.ease_contact_name, "李导师"), 0);
         ChatActivity chat = open(ChatActivity.class, started(contacts, ChatActivity.class));
-        assertEquals("13800000002", ((TextView) chat.findViewById(R.id.ease_chat_title)).getText().toString());
+        assertEquals("李导师", ((TextView) chat.findViewById(R.id.ease_chat_title)).getText().toString());
         send(chat, "好的，准时到");
         ListView messages = chat.findViewById(R.id.ease_chat_list);
         int last = messages.getAdapter().getCount() - 1;
         assertEquals("好的，准时到", row(messages, last, R.id.ease_msg_text));
         assertTrue(row(messages, last, R.id.ease_msg_meta).startsWith("我"));
 
-        int position = rowOf(conversations, R.id.ease_conversation_name, "13800000002");
+        int position = rowOf(conversations, R.id.ease_conversation_name, "李导师");
         assertEquals("好的，准时到", row(conversations, position, R.id.ease_conversation_message));
     }
 

@@ -248,18 +248,21 @@ public class HomeJobsTest {
         assertTrue(server.table("collects").isEmpty());
     }
 
-    /** J19: apply, send the resume, the server records it and the detail closes; twice is refused. */
+    /** J19: apply for the position switched to, send the resume, the server records it and the detail closes; twice is refused. */
     @Test
     public void applyForPositionSendsResume() {
         EmploymentDetailActivity detail = detail(1);
+        detail.findViewById(R.id.type_ll).performClick();
+        item(ShadowDialog.getLatestDialog().findViewById(R.id.item_rv), 1).findViewById(R.id.cl).performClick();
+        AppTestRunner.waitFor(() -> text(detail, R.id.people_money).equals("薪资:5000-6000"));
         detail.findViewById(R.id.btn_apply).performClick();
         Intent apply = awaitStarted(detail);
         ResumeActivity resume = Robolectric.buildActivity(ResumeActivity.class, apply).setup().get();
         AppTestRunner.waitFor(() -> text(resume, R.id.tv_resume).contains("张工"));
         resume.findViewById(R.id.btn_send).performClick();
         waitForToast("简历投递成功");
-        assertEquals(201, server.table("applications").get(0).get("positionId").getAsInt());
-        assertEquals(13, server.find("positions", "id", 201).get("nowPerson").getAsInt());
+        assertEquals(202, server.table("applications").get(0).get("positionId").getAsInt());
+        assertEquals(4, server.find("positions", "id", 202).get("nowPerson").getAsInt());
         shadowOf(detail).receiveResult(apply, Activity.RESULT_OK, null);
         assertTrue(detail.isFinishing());
 
@@ -276,7 +279,7 @@ public class HomeJobsTest {
         EmploymentDetailActivity detail = detail(1);
         detail.findViewById(R.id.btn_contact).performClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, awaitStarted(detail)).setup().get();
-        assertEquals("13800000002 · 东莞电子厂", text(chat, R.id.ease_chat_title));
+        assertEquals("李导师 · 东莞电子厂", text(chat, R.id.ease_chat_title));
 
         Intent other = new Intent(detail, EmploymentDetailActivity.class).putExtra("factoryId", 102);
         EmploymentDetailActivity noLeader = Robolectric.buildActivity(EmploymentDetailActivity.class, other).setup().get();

@@ -235,7 +235,7 @@ public class ListJobsTest {
         assertEquals(0, server.table("histories").size());
     }
 
-    /** J23: a village's pictures, enterprises, favourite and endorsements; an unknown village. */
+    /** J23: a village's pictures, hot sales, enterprises, favourite and endorsements; an unknown village. */
     @Test
     public void villageDetail() {
         MainActivity main = home(1);
@@ -248,6 +248,7 @@ public class ListJobsTest {
         assertEquals("石龙村", text(village, R.id.tv_factory));
         assertEquals("就业示范村", text(village, R.id.tv_detail));
         assertEquals(4, ((Banner) village.findViewById(R.id.banner)).getRealCount());
+        assertEquals(1, ((RecyclerView) village.findViewById(R.id.bk_rv)).getAdapter().getItemCount());
 
         village.findViewById(R.id.img_shoucang).performClick();
         AppTestRunner.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -162,11 +162,10 @@ public class ManagerJobsTest {
         AppTestRunner.waitFor(() -> text(apply, R.id.tv_available).equals("可预支额度￥800.00"));
     }
 
-    /** J75 (no menu entry leads there): a leave form rejected; the worker sees the reason. */
+    /** J75: a leave form rejected; the worker sees the reason. */
     @Test
     public void leaveRejectedAndWorkerSeesReason() {
-        staff(3);
-        AuditLeaveOffListActivity list = show(server, AuditLeaveOffListActivity.class, null);
+        AuditLeaveOffListActivity list = staffMenu(3, "请假审核");
         click(page(list, 0, "张工"), "张工");
         AuditLeaveItemDetailActivity detail = next(list);
         assertEquals("事假", text(detail, R.id.et_type));
@@ -267,7 +266,7 @@ public class ManagerJobsTest {
         assertTrue(factory.get("picHj").getAsString().startsWith(StubServer.BASE + "/files/"));
     }
 
-    /** J78: the month's figures, a category's detail with its totals and search, then a dispute. */
+    /** J78: the month's figures, two categories' details with their totals (and search), then a dispute. */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's height: the figures above leave the rows no room on Robolectric's 470dp
     public void statementDetailAndDispute() {
@@ -288,6 +287,11 @@ public class ManagerJobsTest {
         tap(detail, R.id.search_iv);
         AppTestRunner.waitFor(() -> !hasText(rows, "张工"));
         assertEquals("4800.0", text(detail, R.id.total_money6));
+        tap(statement, R.id.higher_rl);
+        PartnerStatementDetailActivity training = next(statement);
+        AppTestRunner.waitFor(() -> hasText(training.findViewById(R.id.rv), "李导"));
+        assertEquals(View.VISIBLE, training.findViewById(R.id.total_ll4).getVisibility());
+        assertEquals("600.0", text(training, R.id.total_money4));
 
         tap(statement, R.id.ss_cb);
         assertEquals(View.VISIBLE, statement.findViewById(R.id.represention_cl).getVisibility());

@@ -153,13 +153,15 @@ public class WorkerHrJobsTest {
         assertEquals("会员不允许请假", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J70: a new resignation (wanted date, reason), then the pending one edited. */
+    /** J70: a new resignation (refused empty, then wanted date, reason), then the pending one edited. */
     @Test
     public void resignationSubmittedThenEdited() {
         OutJobItemListActivity list = menu(1, "离职申请");
         View pending = page(list, 0, "2024-07-01 09:00:00");
         tap(list, R.id.btn_new);
         OutJobDetailActivity form = next(list);
+        tap(form, R.id.btn_submit);
+        AppTestRunner.waitFor(() -> alert().startsWith("缺少参数 wantTime"));
         pick(form, R.id.et_date, 2024, 8, 1, 9);
         type(form, R.id.et_reason, "转行");
         tap(form, R.id.btn_submit);

@@ -1096,6 +1096,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                     new TypeToken<ResponseWrapper<ShowPosition>>(){}) {
                 @Override
                 public void onReceived(ShowPosition showPosition) {
+                    mEmploymentDetailInfo.setShowPosition(showPosition);
                     // The five item lists are cleared and refilled in place, not replaced, because
                     // the tab listener set up in onCreate reads these same list objects. New data
                     // therefore shows up on the next tab switch without re-registering anything.

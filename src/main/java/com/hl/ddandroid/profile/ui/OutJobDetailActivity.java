@@ -111,6 +111,14 @@ public class OutJobDetailActivity extends BaseActivity {
                 setResult(RESULT_OK);
                 finish();
             }
+
+            @Override
+            public void onError(int code, String error) {
+                super.onError(code, error);
+                if (isRegister) {
+                    mOutJobInfo = null;
+                }
+            }
         };
 
         // Only new records get the member id here. Existing records keep the one they came with.

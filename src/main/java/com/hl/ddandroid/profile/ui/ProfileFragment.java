@@ -1583,6 +1583,12 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
                 startActivity(new Intent(requireContext(), AuditOutJobListActivity.class));
             }
         };
+        ProfileMenuItem leaveAuditMenuItem = new ProfileMenuItem(R.drawable.profile_leaveoff_audit_svg, "请假审核") {
+            @Override
+            public void didSelectedEvent() {
+                startActivity(new Intent(requireContext(), AuditLeaveOffListActivity.class));
+            }
+        };
 
         ProfileMenuItem advanceAuditMenuItem = new ProfileMenuItem(R.drawable.profile_borrow_svg, "借支审核") {
             @Override
@@ -1611,7 +1617,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
                 startActivity(new Intent(requireContext(), WorkerBelongListActivity.class));
             }
         };
-        return Arrays.asList(logoutMenuItem, workHourAuditMenuItem, leaveOutJobAuditMenuItem, advanceAuditMenuItem, takePeopleMenuItem, fireAuditMenuItem, workerBelongMenuItem);
+        return Arrays.asList(logoutMenuItem, workHourAuditMenuItem, leaveOutJobAuditMenuItem, leaveAuditMenuItem, advanceAuditMenuItem, takePeopleMenuItem, fireAuditMenuItem, workerBelongMenuItem);
     }
 
     private void startOubJobListActivity() {

@@ -83,7 +83,7 @@ public class ConversationListFragment extends Fragment {
                     : LayoutInflater.from(getContext()).inflate(R.layout.ease_row_conversation, parent, false);
             EMConversation conversation = getItem(position);
             EMMessage last = conversation.getLastMessage();
-            ((TextView) view.findViewById(R.id.ease_conversation_name)).setText(conversation.conversationId());
+            ((TextView) view.findViewById(R.id.ease_conversation_name)).setText(ChatActivity.nameOf(conversation.conversationId()));
             ((TextView) view.findViewById(R.id.ease_conversation_message)).setText(last.getBody().getMessage());
             ((TextView) view.findViewById(R.id.ease_conversation_time)).setText(DateFormat.format("MM-dd HH:mm", last.getMsgTime()));
             int unread = conversation.getUnreadMsgCount();

@@ -249,8 +249,8 @@ public class PartnerStatementDetailActivity extends BaseIIActivity<PartnerStatem
                 total_money6.setText(String.valueOf(total));
                 break;
             case 2:
-            case 4:
-                // Types 2 and 4 put the person count in totalTime. Because the sum is a double,
+            case 3:
+                // Types 2 and 3 put the person count in totalTime. Because the sum is a double,
                 // rows with 3 and 5 persons show as "8.0".
                 for (int i = 0;i < resp.getData().getList().size();i++){
                     totalTime = BigDecimalUtil.addDouble(totalTime,resp.getData().getList().get(i).getPersonCount());
@@ -262,7 +262,7 @@ public class PartnerStatementDetailActivity extends BaseIIActivity<PartnerStatem
                 size_tv4.setText(String.valueOf(buzhu));
                 total_money4.setText(String.valueOf(koukuan));
                 break;
-            case 3:
+            case 4:
                 for (int i = 0;i < resp.getData().getList().size();i++){
                     totalTime = BigDecimalUtil.addDouble(totalTime,resp.getData().getList().get(i).getTotalJobHour());
                     buzhu =  BigDecimalUtil.addDouble(buzhu,resp.getData().getList().get(i).getActualIncome());

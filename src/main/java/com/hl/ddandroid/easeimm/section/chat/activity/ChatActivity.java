@@ -18,10 +18,13 @@ import androidx.annotation.NonNull;
 
 import com.hl.ddandroid.R;
 import com.hl.ddandroid.common.BaseActivity;
+import com.hl.ddandroid.common.utils.SharePreferenceUtil;
 import com.hl.ddandroid.common.utils.ToastUtil;
 import com.hl.ddandroid.easeimm.DemoHelper;
 import com.hl.ddandroid.easeimm.common.livedatas.LiveDataBus;
 import com.hl.ddandroid.easeimui.model.EaseEvent;
+import com.hl.ddandroid.network.response.data.EmUser;
+import com.hl.ddandroid.network.response.entity.ServerUserInfo;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -46,7 +49,8 @@ public class ChatActivity extends BaseActivity {
         }
         String positionText = getIntent().getStringExtra("positionText");
         TextView title = findViewById(R.id.ease_chat_title);
-        title.setText(TextUtils.isEmpty(positionText) ? conversationId : conversationId + " · " + positionText);
+        String name = nameOf(conversationId);
+        title.setText(TextUtils.isEmpty(positionText) ? name : name + " · " + positionText);
         mMessageList = findViewById(R.id.ease_chat_list);
         adapter = new MessageAdapter(this);
         mMessageList.setAdapter(adapter);
@@ -74,6 +78,19 @@ public class ChatActivity extends BaseActivity {
         mInput.setText("");
         // Refreshes this screen (observer above), the conversation list and the unread counts.
         LiveDataBus.get().with("message_change").postValue(EaseEvent.create("message_change", EaseEvent.TYPE.MESSAGE));
+    }
+
+    /** The nickname of the IM account in the server's user info kept under "EM_USER", else the id. */
+    public static String nameOf(String imId) {
+        EmUser emUser = SharePreferenceUtil.getObject("EM_USER", EmUser.class);
+        if (emUser != null && emUser.getUserList() != null) {
+            for (ServerUserInfo info : emUser.getUserList()) {
+                if (imId.equals(info.getHxId()) && !TextUtils.isEmpty(info.getNickName())) {
+                    return info.getNickName();
+                }
+            }
+        }
+        return imId;
     }
 
     /** Shows the conversation and marks it read. */
@@ -105,7 +122,7 @@ public class ChatActivity extends BaseActivity {
             boolean mine = message.getFrom().equals(EMClient.getInstance().getCurrentUser());
             view.setGravity(mine ? Gravity.END : Gravity.START);
             ((TextView) view.findViewById(R.id.ease_msg_meta)).setText(
-                    (mine ? "我" : message.getFrom()) + "  " + DateFormat.format("MM-dd HH:mm", message.getMsgTime()));
+                    (mine ? "我" : nameOf(message.getFrom())) + "  " + DateFormat.format("MM-dd HH:mm", message.getMsgTime()));
             ((TextView) view.findViewById(R.id.ease_msg_text)).setText(message.getBody().getMessage());
             return view;
         }
