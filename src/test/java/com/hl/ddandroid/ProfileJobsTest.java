@@ -99,7 +99,7 @@ public class ProfileJobsTest {
         View profile = openProfile(1603);
         AppTestRunner.waitFor(() -> hasText(profile, "收益"));
         click(profile.findViewById(R.id.rv_role), "就业工人");
-        assertTrue(hasText(profile, "请假申请"));
+        AppTestRunner.waitFor(() -> hasText(profile, "请假申请"));
         assertEquals(11, SharePreferenceUtil.getInt("PRES_CURRENT_ROLE"));
 
         tap(profile, R.id.tv_role);
@@ -403,18 +403,18 @@ public class ProfileJobsTest {
         SubordinateListActivity mine = fromMenu(2, "更多成员 >>", SubordinateListActivity.class);
         View screen = mine.getWindow().getDecorView();
         AppTestRunner.waitFor(() -> hasText(screen, "周专干"));
-        click(screen, "History");
+        click(screen, "查看下属");
         SubordinateListActivity his = next(mine, SubordinateListActivity.class);
         AppTestRunner.waitFor(() -> hasText(his.getWindow().getDecorView(), "吴工人"));
 
         tap(mine, R.id.tv_worker);
-        click(screen, "Status");
+        click(screen, "查看状态");
         WorkDetailActivity work = next(mine, WorkDetailActivity.class);
         AppTestRunner.waitFor(() -> "东莞电子厂".equals(text(work, R.id.into_factory_tv)));
         assertEquals("5000.0", text(work, R.id.money_tv));
 
         tap(mine, R.id.tv_pre_worker);
-        click(screen, "Status");
+        click(screen, "查看状态");
         WorkerStatusActivity status = next(mine, WorkerStatusActivity.class);
         AppTestRunner.waitFor(() -> hasText(status.getWindow().getDecorView(), "100.00元"));
         assertTrue(hasText(status.getWindow().getDecorView(), "审批中"));
