@@ -175,10 +175,11 @@ class WorkerHrApi {
         if (start == null || start.isEmpty() || end == null || end.isEmpty()) {
             throw new StubServer.Fail(400, "请选择请假起止时间");
         }
+        String reason = c.need("reason");
         row.addProperty("type", c.i("type", 0));
         row.addProperty("startTime", start);
         row.addProperty("endTime", end);
-        row.addProperty("reason", c.need("reason"));
+        row.addProperty("reason", reason);
         return row;
     }
 

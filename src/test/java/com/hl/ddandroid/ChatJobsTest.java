@@ -79,10 +79,10 @@ public class ChatJobsTest {
         return main.findViewById(R.id.ease_list);
     }
 
-    /** The text of one row of a list, as its adapter draws it. */
+    /** The text of one row of a list, as it is shown on screen. */
     private static String row(ListView list, int position, int textId) {
-        View view = list.getAdapter().getView(position, null, list);
-        return ((TextView) view.findViewById(textId)).getText().toString();
+        View view = list.getChildAt(position - list.getFirstVisiblePosition());
+        return view == null ? "" : ((TextView) view.findViewById(textId)).getText().toString();
     }
 
     private static int rowOf(ListView list, int textId, String text) {

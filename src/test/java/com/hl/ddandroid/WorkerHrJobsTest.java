@@ -98,7 +98,7 @@ public class WorkerHrJobsTest {
         assertEquals(2, server.table("advances").size());
     }
 
-    /** J69: a new leave form (times, type, reason), then edited while it is under audit. */
+    /** J69: a new leave form (times, type, reason), then edited while it is under audit (once refused without a reason). */
     @Test
     public void leaveFormSubmittedThenEdited() {
         LeaveItemListActivity list = menu(1, "请假申请");
@@ -120,11 +120,16 @@ public class WorkerHrJobsTest {
         click(page(again, 0, "年假"), "年假");
         LeaveItemDetailActivity edit = next(again);
         assertEquals("审核中", text(edit, R.id.et_status));
+        type(edit, R.id.et_reason, "");
+        tap(edit, R.id.btn_submit);
+        AppTestRunner.waitFor(() -> alert().startsWith("缺少参数 reason"));
+        int forms = server.table("leaveForms").size();
         type(edit, R.id.et_reason, "回家探亲");
         tap(edit, R.id.btn_submit);
         AppTestRunner.waitFor(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("回家探亲", leave.get("reason").getAsString());
+        assertEquals(forms, server.table("leaveForms").size());
     }
 
     /** J69 rules: a rejected form shows its reason and is locked; a form without times is refused. */

@@ -53,6 +53,8 @@ import com.hl.ddandroid.common.utils.ToastUtil;
 import com.hl.ddandroid.common.view.PagingRecyclerView;
 import com.hl.ddandroid.component.AppComponent;
 import com.hl.ddandroid.component.DaggerPersonalComponent;
+import com.hl.ddandroid.easeimm.common.livedatas.LiveDataBus;
+import com.hl.ddandroid.easeimui.model.EaseEvent;
 import com.hl.ddandroid.network.EventBusManager;
 import com.hl.ddandroid.network.event.SendRoleNameEvent;
 import com.hl.ddandroid.network.response.data.EmUser;
@@ -212,11 +214,12 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
                         @Override
                         public void onReceived(PageInfo<ServerUserInfo> data) {
                             // The returned user list is stored under "EM_USER" for reading
-                            // elsewhere.
+                            // elsewhere, and "contact_change" tells the shown lists to redraw.
                             List<ServerUserInfo> list = data.getList();
                             EmUser emUser = new EmUser();
                             emUser.setUserList(list);
                             SharePreferenceUtil.saveObject("EM_USER", emUser);
+                            LiveDataBus.get().with("contact_change").postValue(EaseEvent.create("contact_change", EaseEvent.TYPE.CONTACT));
                         }
 
                         @Override

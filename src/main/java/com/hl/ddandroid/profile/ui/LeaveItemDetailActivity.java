@@ -169,7 +169,9 @@ public class LeaveItemDetailActivity extends BaseActivity {
             @Override
             public void onError(int code, String error) {
                 super.onError(code, error);
-                mLeaveInfo = null;
+                if (isRegister) {
+                    mLeaveInfo = null;
+                }
             }
         };
 

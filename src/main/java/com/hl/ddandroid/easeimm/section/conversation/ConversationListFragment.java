@@ -56,6 +56,7 @@ public class ConversationListFragment extends Fragment {
             startActivity(intent);
         });
         LiveDataBus.get().with("message_change", EaseEvent.class).observe(getViewLifecycleOwner(), event -> refresh());
+        LiveDataBus.get().with("contact_change", EaseEvent.class).observe(getViewLifecycleOwner(), event -> refresh());
     }
 
     @Override
