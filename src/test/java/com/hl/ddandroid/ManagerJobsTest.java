@@ -62,7 +62,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -268,7 +267,6 @@ public class ManagerJobsTest {
 
     /** J78: the month's figures, two categories' details with their totals (and search), then a dispute. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone's height: the figures above leave the rows no room on Robolectric's 470dp
     public void statementDetailAndDispute() {
         AppTestRunner.loginAs(server, 1800);
         main = profileTab(server);
