@@ -279,7 +279,9 @@ public class LoginActivity extends BaseActivity {
                 if (loginInfo.getHxId() != null && !loginInfo.getHxId().equals("")){
                     hxId = loginInfo.getHxId();
                 }else {
-                    hxId = "13000000000";
+                    mProgressDialog.dismiss();
+                    ToastUtil.show(getString(R.string.Login_failed));
+                    return;
                 }
                 SharePreferenceUtil.saveToken(loginInfo.getToken());
                 SharePreferenceUtil.saveString("PRES_USER_NAME", mUserNameEt.getText().toString());
@@ -303,6 +305,11 @@ public class LoginActivity extends BaseActivity {
                             SharePreferenceUtil.saveInt("PRES_CURRENT_ROLE", detail.getRoleIds().get(0));
                             SharePreferenceUtil.saveString("userRole", detail.getAvatarAdmin());
                             loginToHuanXin();
+                        }
+                        @Override
+                        public void onError(int code, String message) {
+                            super.onError(code, message);
+                            mProgressDialog.dismiss();
                         }
                     });
                 }else {
@@ -411,7 +418,9 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         mTimerHandler.stop();
         if (exceptionBuilder != null) {
-            exceptionBuilder.create().dismiss();
+            if (exceptionDialog != null) {
+                exceptionDialog.dismiss();
+            }
             exceptionBuilder = null;
         }
         super.onDestroy();
@@ -488,7 +497,8 @@ public class LoginActivity extends BaseActivity {
                         }
                     });
             exceptionBuilder.setCancelable(false);
-            exceptionBuilder.create().show();
+            exceptionDialog = exceptionBuilder.create();
+            exceptionDialog.show();
         } catch (Exception e) {
             EMLog.e(TAG, "---------color conflictBuilder error" + e.getMessage());
         }
@@ -496,6 +506,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private AlertDialog.Builder exceptionBuilder;
+    private AlertDialog exceptionDialog;
     private EMClientRepository mRepository = new EMClientRepository();
     private static long lastClickTime = 0;
 
