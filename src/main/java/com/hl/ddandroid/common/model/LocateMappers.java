@@ -101,14 +101,18 @@ public class LocateMappers {
     private static <T> List<T> convertListFromAssetFile(Context context, String fileName, TypeToken<List<T>> typeToken) throws IOException {
         AssetManager assetManager = context.getAssets();
         InputStream inputStream = assetManager.open(fileName);
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len;
-        while ((len = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, len);
+        try {
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
+            }
+            // The bytes are decoded with the platform default charset.
+            String jsonString = outputStream.toString();
+            return sGson.fromJson(jsonString, typeToken.getType());
+        } finally {
+            inputStream.close();
         }
-        // The bytes are decoded with the platform default charset.
-        String jsonString = outputStream.toString();
-        return sGson.fromJson(jsonString, typeToken.getType());
     }
 }
