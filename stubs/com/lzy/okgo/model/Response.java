@@ -5,10 +5,27 @@ package com.lzy.okgo.model;
 public final class Response<T> {
     private final T body;
     private final Throwable exception;
+    private final int code;
+    private final String message;
 
     public Response(T body, Throwable exception) {
+        this(body, exception, -1, null);
+    }
+
+    /** code and message are the HTTP status line's, when a server answered. */
+    public Response(T body, Throwable exception, int code, String message) {
         this.body = body;
         this.exception = exception;
+        this.code = code;
+        this.message = message;
+    }
+
+    public int code() {
+        return code;
+    }
+
+    public String message() {
+        return message;
     }
 
     public T body() {

@@ -62,7 +62,7 @@ public abstract class Request<T, R extends Request> {
                     if (r.code() == 404 || r.code() >= 500) {
                         result = new Response<>(null, new IOException("HTTP " + r.code() + " " + r.message()));
                     } else {
-                        result = new Response<>(callback.convertResponse(r), null);
+                        result = new Response<>(callback.convertResponse(r), null, r.code(), r.message());
                     }
                 } catch (Throwable t) {
                     result = new Response<>(null, t);

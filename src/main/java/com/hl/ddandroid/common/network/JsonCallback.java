@@ -34,7 +34,8 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
         // Without data, a missing wrapper or a non-zero errno is reported as an error
         if (data == null && (wrapper == null || wrapper.getErrno() != 0)) {
-            onError(wrapper.getErrno(), wrapper.getErrmsg());
+            onError(wrapper != null ? wrapper.getErrno() : response.code(),
+                    wrapper != null ? wrapper.getErrmsg() : response.message());
             return;
         }
         onReceived(data);
