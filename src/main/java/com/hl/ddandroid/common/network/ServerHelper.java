@@ -26,7 +26,7 @@ import top.zibin.luban.OnCompressListener;
 
 public class ServerHelper {
 
-    private static ServerHelper mServerHelper;
+    private static volatile ServerHelper mServerHelper;
     private String mBaseUrl;
     /**
      * Callback for compressAndUploadPicture. onFileUpload carries the uploaded file's URL on
@@ -688,11 +688,10 @@ public class ServerHelper {
         Map<String, String> params = new HashMap<>();
         Field[] fields = modelClass.getDeclaredFields();
         for (Field f : fields) {
-            // Reaching a field named CREATOR ends the whole loop rather than skipping it, so every
-            // field that getDeclaredFields lists after it is left out of the map. That array is in
-            // no particular order, so which fields follow CREATOR is not fixed.
+            // A field named CREATOR is skipped; every other declared field is still read, whatever
+            // order getDeclaredFields lists them in.
             if(f.getName().equals("CREATOR")){
-                break;
+                continue;
             }
             try {
                 // Needed to read private fields. If a read still fails, that field is only logged

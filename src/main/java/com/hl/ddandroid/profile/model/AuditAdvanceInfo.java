@@ -59,9 +59,6 @@ public class AuditAdvanceInfo implements Parcelable {
         this.rejectReason = in.readString();
     }
 
-    /**
-     * Declared after the instance fields: getParamsMapFromModel stops at CREATOR.
-     */
     public static final Parcelable.Creator<AuditAdvanceInfo> CREATOR = new Parcelable.Creator<AuditAdvanceInfo>() {
         @Override
         public AuditAdvanceInfo createFromParcel(Parcel source) {

@@ -56,9 +56,6 @@ public class BankCard implements Parcelable {
         this.cardNum = in.readString();
     }
 
-    /**
-     * Declared after the instance fields: getParamsMapFromModel stops at CREATOR.
-     */
     public static final Parcelable.Creator<BankCard> CREATOR = new Parcelable.Creator<BankCard>() {
         @Override
         public BankCard createFromParcel(Parcel source) {

@@ -110,9 +110,6 @@ public class LeaveInfo implements Parcelable {
         this.rejectReason = in.readString();
     }
 
-    /**
-     * Declared after the instance fields: getParamsMapFromModel stops at CREATOR.
-     */
     public static final Parcelable.Creator<LeaveInfo> CREATOR = new Parcelable.Creator<LeaveInfo>() {
         @Override
         public LeaveInfo createFromParcel(Parcel source) {
