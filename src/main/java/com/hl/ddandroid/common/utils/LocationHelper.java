@@ -2,6 +2,7 @@ package com.hl.ddandroid.common.utils;
 
 import android.content.Context;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -66,7 +67,20 @@ public class LocationHelper {
             mLocationClient.unRegisterLocationListener(mListener);
             mListener = null;
         }
-        mListener = listener;
+        // The caller's listener is dropped after it receives its one-shot result.
+        final AMapLocationListener caller = listener;
+        mListener = new AMapLocationListener() {
+            private AMapLocationListener mTarget = caller;
+
+            @Override
+            public void onLocationChanged(AMapLocation location) {
+                AMapLocationListener target = mTarget;
+                mTarget = null;
+                if (target != null) {
+                    target.onLocationChanged(location);
+                }
+            }
+        };
         mLocationClient.setLocationListener(mListener);
         //启动定位
         mLocationClient.startLocation();
