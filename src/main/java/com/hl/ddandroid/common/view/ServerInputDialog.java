@@ -44,8 +44,9 @@ public class ServerInputDialog extends DialogFragment {
 
         Uri uri = Uri.parse(ServerHelper.getInstance().getBaseUrl());
         String h = uri.getHost();
-        // Uri.getPort returns -1 when the URL has no explicit port, and then the field shows -1.
-        String p = String.valueOf(uri.getPort());
+        final String path = uri.getEncodedPath() == null ? "" : uri.getEncodedPath();
+        // Uri.getPort returns -1 when the URL has no explicit port, and then the field stays empty.
+        String p = uri.getPort() == -1 ? "" : String.valueOf(uri.getPort());
         String s = uri.getScheme();
         mHost.setText(String.format("%s://%s", s, h));
         mPort.setText(p);
@@ -53,7 +54,10 @@ public class ServerInputDialog extends DialogFragment {
         mSaveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String newHost = String.format("%s:%s", mHost.getText().toString(), mPort.getText().toString());
+                String port = mPort.getText().toString();
+                String newHost = port.isEmpty()
+                        ? mHost.getText().toString() + path
+                        : String.format("%s:%s%s", mHost.getText().toString(), port, path);
                 ServerHelper.getInstance().setBaseUrl(newHost);
                 SharePreferenceUtil.saveString("PRES_SERVER_URL", newHost);
                 dismiss();
