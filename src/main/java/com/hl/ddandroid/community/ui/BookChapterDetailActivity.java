@@ -87,7 +87,7 @@ public class BookChapterDetailActivity extends BaseActivity {
         // Needs a non-empty list, since get(0) throws otherwise.
         mWizardActionBar.setTitle(mList.get(0).getBookName());
 
-        hasMoreData = false;
+        hasMoreData = true;
 
         // If no chapter's id equals the detail's chapterNo, index stays 0.
         for (BookChapter item : mList) {
@@ -121,9 +121,8 @@ public class BookChapterDetailActivity extends BaseActivity {
             BookChapter chapter = mList.get(index - 1);
             // Readable without payment when bought (isBuy 1) or free.
             if (chapter.getIsBuy() == 1 || chapter.isIsFree()) {
+                // index moves once the content request returns.
                 showChapterContent(chapter);
-                // index moves now, before the content request returns.
-                index--;
             } else {
                 showNeedBuyDialog(chapter);
             }
@@ -143,7 +142,6 @@ public class BookChapterDetailActivity extends BaseActivity {
             BookChapter chapter = mList.get(index + 1);
             if (chapter.getIsBuy() == 1 || chapter.isIsFree()) {
                 showChapterContent(chapter);
-                index++;
             } else {
                 showNeedBuyDialog(chapter);
             }
@@ -229,6 +227,7 @@ public class BookChapterDetailActivity extends BaseActivity {
                     public void onReceived(BookChapterDetail data) {
                         // A chapter is marked read only once its content has arrived.
                         insertReadChapterToDB(chapter);
+                        index = mList.indexOf(chapter);
                         mDetail = data;
                         updateContentUI();
                     }
