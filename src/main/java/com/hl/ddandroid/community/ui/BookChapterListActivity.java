@@ -186,6 +186,8 @@ public class BookChapterListActivity extends BaseActivity {
             // missing, further pages are fetched and appended until one contains it.
             readChapterIndex = findReadChapterIndex(chapterList);
             if (readChapterIndex == -1) {
+              // A short or empty page is the last one, so there is nothing more to fetch.
+              if (chapterList.size() < number) return;
               // 需要再次刷新列表, 没找到就加载更多
               params.put("page", String.valueOf(mRecyclerView.getCurrentPage()));
               params.put("limit", String.valueOf(number));
@@ -200,6 +202,8 @@ public class BookChapterListActivity extends BaseActivity {
                   // loaded data again.
                   readChapterIndex = findReadChapterIndex(chapterList);
                   if (readChapterIndex == -1) {
+                    // A short or empty page is the last one, so the chain ends here.
+                    if (chapterList.size() < number) return;
                     // 需要再次刷新列表, 没找到就加载更多
                     params.put("page", String.valueOf(mRecyclerView.getCurrentPage()));
                     params.put("limit", String.valueOf(number));
