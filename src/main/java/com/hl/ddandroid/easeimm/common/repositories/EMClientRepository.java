@@ -49,6 +49,10 @@ public class EMClientRepository {
         } catch (HyphenateException e) {
             // Not logged in: no account, so no contacts (the table must not keep another account's).
             EMLog.e(TAG, "loadContacts: " + e.getMessage());
+            if (EMClient.getInstance().isLoggedInBefore()) {
+                // Logged in: the server could not be reached, so keep the cached contacts.
+                return;
+            }
         }
         EmUserDao dao = database().userDao();
         database().runInTransaction(() -> {
