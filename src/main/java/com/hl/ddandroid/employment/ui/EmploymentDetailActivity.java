@@ -301,6 +301,9 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                 }
                 // An isCollect of 0 means not collected, so false is passed to add the favorite.
                 // Any other value passes true, which deletes it.
+                if (mEmploymentDetailInfo == null) {
+                    return;
+                }
                 if (mEmploymentDetailInfo.getIsCollect() == 0) {
                     toggleFavorite(false);
                 } else {
@@ -464,8 +467,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                         table_ll.addView(view);
                     }
 
-                    // The five detail fragments are added as they stand, since the shown code
-                    // never assigns them.
+                    // The five detail fragments are added as they stand: the pager is laid out gone
+                    // and the tabs fill table_ll, so it never asks for a page.
                     ArrayList<Fragment> mFragments = new ArrayList<>();
                     mFragments.add(detailListFragment1);
                     mFragments.add(detailListFragment2);
