@@ -462,7 +462,6 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
     }
 
     @Override
-    @OnClick
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerPersonalComponent.builder()
                 .appComponent(appComponent)
@@ -578,8 +577,8 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
                     mEarnTxt.setVisibility(View.VISIBLE);
                 }
 
-                // The banner adapter is created on the first response only. Later responses notify
-                // the existing adapter.
+                // The banner adapter is created on the first response only. Later responses give
+                // their ad list to the existing adapter.
                 BannerAdapter adapter = mBanner.getAdapter();
                 if (adapter == null) {
                     adapter = new ImageAdapter(adList);
@@ -587,14 +586,13 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
                         @Override
                         public void OnBannerClick(Object data, int position) {
                             IndexInfo.Advertise advertise = (IndexInfo.Advertise) data;
-                            // The clicked ad is looked up by position in adList, the list captured
-                            // when this adapter was created.
-                            UiHelper.gotoBannerSearchActivity(mContext, adList.get(position).getId());
+                            // The clicked ad is the item the banner passes for this page.
+                            UiHelper.gotoBannerSearchActivity(mContext, advertise.getId());
                         }
                     });
                     mBanner.setAdapter(adapter);
                 } else {
-                    adapter.notifyDataSetChanged();
+                    mBanner.setDatas(adList);
                 }
                 //position
                 final List<CompanyListInfo> positions = data.getPositionList();
