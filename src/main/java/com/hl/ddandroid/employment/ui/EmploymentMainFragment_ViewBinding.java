@@ -111,7 +111,9 @@ public class EmploymentMainFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.setupActivityComponent(Utils.castParam(p0, "doClick", 0, "setupActivityComponent", 0, AppComponent.class));
+        if (p0 instanceof AppComponent) {
+          target.setupActivityComponent(Utils.castParam(p0, "doClick", 0, "setupActivityComponent", 0, AppComponent.class));
+        }
       }
     });
   }
