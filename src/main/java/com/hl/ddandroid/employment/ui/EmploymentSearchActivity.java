@@ -176,13 +176,13 @@ public class EmploymentSearchActivity extends BaseIIActivity<EmploymentSearchPre
 											lat = Double.valueOf("23.017596");
 										}
 										else {
-											lng = aMapLocation.getLatitude();
-											lat = aMapLocation.getLongitude();
+											lng = aMapLocation.getLongitude();
+											lat = aMapLocation.getLatitude();
 										}
 										UiHelper.gotoEmploymentDetailActivity(getContext(),
 										                                      item.getId(),
-										                                      lng,
-										                                      lat);
+										                                      lat,
+										                                      lng);
 									}
 								});
 					}
@@ -214,6 +214,10 @@ public class EmploymentSearchActivity extends BaseIIActivity<EmploymentSearchPre
 				if(!TextUtils.isEmpty(minSalary)) {
 					params.put("manHourPriceMin", minSalary);
 				}
+				String maxSalary = mMaxSalary.getText().toString();
+				if(!TextUtils.isEmpty(maxSalary)) {
+					params.put("manHourPriceMax", maxSalary);
+				}
 				DataSourceItem dataSourceItem =
 						(DataSourceItem) mArrangeSpinner.getSelectedItem();
 				if (dataSourceItem != null) {
@@ -240,6 +244,10 @@ public class EmploymentSearchActivity extends BaseIIActivity<EmploymentSearchPre
 				String minHour = mMinHour.getText().toString();
 				if (!TextUtils.isEmpty(minHour)) {
 					params.put("jobHourMin", minHour);
+				}
+				String maxHour = mMaxHour.getText().toString();
+				if (!TextUtils.isEmpty(maxHour)) {
+					params.put("jobHourMax", maxHour);
 				}
 				AMapLocation aMapLocation =
 						DDApplication.getInstance()
