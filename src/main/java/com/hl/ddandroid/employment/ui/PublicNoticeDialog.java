@@ -104,8 +104,8 @@ public class PublicNoticeDialog extends DialogFragment {
     
     private void showNotice(IndexInfo.Notice notice) {
         mTitle.setText(notice.getTitial());
-        // With a null MIME type, WebView treats the details as HTML.
-        mWebView.loadData(notice.getDetails(), null, null);
+        // The details are loaded as UTF-8 HTML text.
+        mWebView.loadDataWithBaseURL(null, notice.getDetails(), "text/html", "UTF-8", null);
     }
 
     @Override
