@@ -3,6 +3,7 @@ package com.hl.ddandroid.network;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.hl.ddandroid.R;
 import com.hl.ddandroid.common.DDApplication;
 import com.hl.ddandroid.common.utils.ToastUtil;
@@ -69,17 +70,17 @@ public class NetSubscriber<T extends CommonResp> extends DisposableObserver<T> {
             ToastUtil.show("连接失败");
         } else {
 
-            // Any other error is treated as an HTTP error, and its body is parsed as CommonResp to
-            // take msg and code.
-            HttpException httpException = (HttpException) e;
-            ResponseBody errorBody = httpException.response().errorBody();
+            // Any other error posts a failure event; for an HTTP error its body is parsed as
+            // CommonResp to take msg and code.
+            HttpException httpException = e instanceof HttpException ? (HttpException) e : null;
+            ResponseBody errorBody = httpException != null ? httpException.response().errorBody() : null;
             Gson gson = new Gson();
             CommonResp commonResp = null;
             try {
-                // If the body cannot be read, commonResp stays null and the event is still posted
-                // without msg and code.
-                commonResp = gson.fromJson(errorBody.string(), CommonResp.class);
-            } catch (IOException e1) {
+                // If the body cannot be read or parsed, commonResp stays null and the event is still
+                // posted without msg and code.
+                commonResp = errorBody == null ? null : gson.fromJson(errorBody.string(), CommonResp.class);
+            } catch (IOException | JsonParseException e1) {
                 e1.printStackTrace();
             }
             try {
