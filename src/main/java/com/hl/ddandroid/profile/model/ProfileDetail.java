@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Profile of the signed-in user. It travels between components as a Parcelable and is read back
- * from preferences by getSavedProfile. The Parcel form and the toString form do not list the same
+ * from preferences by getSavedProfile. The Parcel form and the toString form list the same
  * fields.
  */
 public class ProfileDetail implements Parcelable {
@@ -373,6 +373,11 @@ public class ProfileDetail implements Parcelable {
         dest.writeStringList(this.aboutme);
         dest.writeString(this.mySign);
         dest.writeString(this.testimonials);
+        dest.writeString(this.shareBkgPic);
+        dest.writeString(this.dandanCode);
+        dest.writeString(this.avatarAdmin);
+        dest.writeString(this.invitationCode);
+        dest.writeString(this.parentId);
     }
 
     /**
@@ -407,6 +412,11 @@ public class ProfileDetail implements Parcelable {
         this.aboutme = in.createStringArrayList();
         this.mySign = in.readString();
         this.testimonials = in.readString();
+        this.shareBkgPic = in.readString();
+        this.dandanCode = in.readString();
+        this.avatarAdmin = in.readString();
+        this.invitationCode = in.readString();
+        this.parentId = in.readString();
     }
 
     /**
