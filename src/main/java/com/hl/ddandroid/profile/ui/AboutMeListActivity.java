@@ -131,6 +131,9 @@ public class AboutMeListActivity extends BaseActivity {
 
                 @Override
                 public void onFileUpload(boolean succeed, String url) {
+                    if (!succeed) {
+                        return;
+                    }
                     mAdapter.addData(url);
                     // The third picture hides the add tile.
                     if (beyondPicNumberLimit()) {
