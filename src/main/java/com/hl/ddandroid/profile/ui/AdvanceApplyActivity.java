@@ -76,7 +76,14 @@ public class AdvanceApplyActivity extends BaseActivity {
 
         // Only amounts above the range are refused. With a range of 500, "500" passes and "500.01"
         // does not.
-        if (Float.parseFloat(value) > mAdvanceRange) {
+        float amount;
+        try {
+            amount = Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast(this, "金额格式不正确, 请修改");
+            return;
+        }
+        if (amount > mAdvanceRange) {
             ToastUtil.showShortToast(this, "金额不能超过当前额度, 请修改");
             return;
         }
