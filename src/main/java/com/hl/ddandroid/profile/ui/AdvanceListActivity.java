@@ -34,7 +34,6 @@ import com.hl.ddandroid.common.view.WizardActionBar;
 import com.hl.ddandroid.profile.model.AdvanceInfo;
 import com.hl.ddandroid.profile.model.ProfileDetail;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -50,12 +49,6 @@ public class AdvanceListActivity extends BaseActivity {
     ViewPager mViewPager;
     @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-
-    /**
-     * Filled lazily by getItem with every fragment the pager builds, so onActivityResult can
-     * refresh all tabs at once.
-     */
-    private List<DetailListFragment> mFragments;
 
     private static final String KEY_ALL = "全部";
     private static final String KEY_APPLYING = "申请中";
@@ -89,12 +82,7 @@ public class AdvanceListActivity extends BaseActivity {
                 String title = String.valueOf(getPageTitle(position));
                 // The title is looked up in mQueryTypeMap, so getPageTitle must return exactly
                 // these keys. A title missing from the map would unbox null and throw.
-                DetailListFragment fragment = DetailListFragment.newInstance(mQueryTypeMap.get(title));
-                if (mFragments == null) {
-                    mFragments = new ArrayList<>();
-                }
-                mFragments.add(fragment);
-                return fragment;
+                return DetailListFragment.newInstance(mQueryTypeMap.get(title));
             }
 
             @Override
@@ -134,8 +122,10 @@ public class AdvanceListActivity extends BaseActivity {
         // Only a successful apply reloads the lists, and then every tab reloads, since a new
         // record can belong in more than one tab.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            for (DetailListFragment fragment : mFragments) {
-                fragment.performRefresh();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DetailListFragment) {
+                    ((DetailListFragment) fragment).performRefresh();
+                }
             }
         }
     }
