@@ -49,8 +49,8 @@ public class AuditFireListActivity extends BaseActivity {
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
     /**
-     * This set is filled only in getItem. It lets onActivityResult refresh every tab after a new
-     * registration.
+     * This set is filled in getItem and, after recreation, from the restored fragments. It lets
+     * onActivityResult refresh every tab after a new registration.
      */
     private Set<FireListFragment> mFireListFragments = new HashSet<>();
 
@@ -86,6 +86,13 @@ public class AuditFireListActivity extends BaseActivity {
         });
 
         mTabLayout.setupWithViewPager(mViewPager);
+
+        // Fragments restored by the FragmentManager never pass through getItem.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof FireListFragment) {
+                mFireListFragments.add((FireListFragment) restored);
+            }
+        }
     }
 
     @OnClick(R.id.btn_new)
