@@ -115,6 +115,7 @@ public class AuditLeaveItemDetailActivity extends BaseActivity {
             mRejectReason.setEnabled(false);
             mAgree.setEnabled(false);
             mDisagree.setEnabled(false);
+            mSubmitButton.setEnabled(false);
         }
     }
 
