@@ -136,8 +136,15 @@ public class AuditWorkHourDetailActivity extends BaseActivity {
     void submit(){
         mInfo.setWorkerName(mName.getText().toString());
         mInfo.setDate(mDate.getText().toString());
-        // Float.parseFloat throws NumberFormatException if the hour field is empty or not numeric.
-        mInfo.setJobHour(Float.parseFloat(mHour.getText().toString()));
+        // An empty or non-numeric hour is refused with a toast.
+        float hour;
+        try {
+            hour = Float.parseFloat(mHour.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast(this, "请输入正确的工时");
+            return;
+        }
+        mInfo.setJobHour(hour);
         mInfo.setReason(mReason.getText().toString());
         // The cast holds because the adapter is built from the AuditStatus array.
         mInfo.setIsManagerAudit(((AuditStatus)mStatusSpinner.getSelectedItem()).code);
