@@ -59,7 +59,13 @@ public class BalanceRechargeActivity extends BaseActivity {
         }
         // Math.max turns a negative entry into 0, which the next check rejects. For example, "-5"
         // becomes 0 and gets the same toast as an empty field.
-        float value = Math.max(0, Float.parseFloat(mValue.getText().toString()));
+        float value;
+        try {
+            value = Math.max(0, Float.parseFloat(mValue.getText().toString()));
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToast(this, "请输入有效的金额");
+            return;
+        }
         if (value <= 0) {
             ToastUtil.showShortToast(this, "请输入有效的金额");
             return;
