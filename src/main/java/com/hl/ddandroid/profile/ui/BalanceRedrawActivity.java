@@ -77,9 +77,10 @@ public class BalanceRedrawActivity extends BaseActivity implements AddBankCardDi
             @Override
             public void onReceived(PageInfo<BankCard> data) {
                 mCardList = data.getList();
-                // With no cards, mSelectedCard keeps its previous value and the button prompts to
+                // With no cards, mSelectedCard is cleared and the button prompts to
                 // add one. Otherwise the first card is preselected.
                 if (mCardList.isEmpty()) {
+                    mSelectedCard = null;
                     mCard.setText("没有银行卡，点击添加");
                 } else {
                     mSelectedCard = mCardList.get(0);
@@ -98,19 +99,24 @@ public class BalanceRedrawActivity extends BaseActivity implements AddBankCardDi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick leaves the current card and label unchanged.
+        // A cancelled pick reloads the cards, since they may have changed in the list screen.
         if (requestCode == 0 && resultCode == RESULT_OK) {
             if (data != null) {
                 mSelectedCard = data.getParcelableExtra(BankCardListActivity.KEY_SELECTED_CARD);
                 mCard.setText(String.format("%s(%s)", mSelectedCard.getCardName(), mSelectedCard.getCardNum()));
             }
+        } else if (requestCode == 0) {
+            loadBankCardList();
         }
     }
 
     @OnClick(R.id.tv_all)
     void redrawAll() {
-        // This relies on loadWalletMoney having delivered mWalletInfo. It fills the raw float, not
+        // This does nothing until loadWalletMoney has delivered mWalletInfo. It fills the raw float, not
         // the two-decimal text shown above.
+        if (mWalletInfo == null) {
+            return;
+        }
         mInput.setText(String.valueOf(mWalletInfo.getMoney()));
     }
 
