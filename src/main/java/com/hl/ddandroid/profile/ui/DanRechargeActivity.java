@@ -122,6 +122,8 @@ public class DanRechargeActivity extends BaseActivity {
         } else {
             // 充值
             Map<String, String> params = new HashMap<>();
+            final PayType payType = mPayType;
+            final int coinNumber = mCoinNumber;
             params.put("typeId", String.valueOf(mPayType.code));
             // Amount in currency, e.g. 1000 coins becomes "10.0".
             params.put("munMoney", String.valueOf(mCoinNumber / COIN_EXCHANGE_RATE));
@@ -134,19 +136,19 @@ public class DanRechargeActivity extends BaseActivity {
                     ) {
                         @Override
                         public void onReceived(String data) {
-                            // mPayType and mCoinNumber are read when the response arrives, not
-                            // when the request was sent.
-                            switch (mPayType) {
+                            // The pay type and coin number are those captured when the request
+                            // was sent.
+                            switch (payType) {
                                 case ALIPAY:
                                     // The response string is passed to the pay call as the order
                                     // string.
-                                    chargeWithAliPay(data, mCoinNumber);
+                                    chargeWithAliPay(data, coinNumber);
                                     break;
                                 case WECHAT:
                                     ToastUtil.showShortToast(DanRechargeActivity.this, "暂未支持微信支付！");
                                     break;
                                 case MONEY:
-                                    showRechargeSuccess(mCoinNumber);
+                                    showRechargeSuccess(coinNumber);
                                     break;
                             }
                         }
@@ -156,10 +158,10 @@ public class DanRechargeActivity extends BaseActivity {
                             return !isFinishing();
                         }
 
-                        // Request errors are ignored here, so the user sees no message.
+                        // Request errors are shown to the user as a short message.
                         @Override
                         public void onError(int errorCode, String error) {
-
+                            ToastUtil.showShortToast(DanRechargeActivity.this, "充值失败\n" + error);
                         }
                     }
             );
