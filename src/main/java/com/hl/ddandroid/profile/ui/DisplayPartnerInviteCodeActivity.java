@@ -154,7 +154,7 @@ public class DisplayPartnerInviteCodeActivity extends BaseActivity {
 
                         // Only a dandan code containing this marker goes through the tips dialog.
                         // Any other value shares immediately.
-                        if (response.getDandanCode().contains("蛋蛋")) {
+                        if (response.getDandanCode() != null && response.getDandanCode().contains("蛋蛋")) {
                             // While the tips dialog is open, a further tap on share builds nothing
                             // new. The button handlers set the field back to null so the next tap
                             // can create it again.
@@ -228,6 +228,7 @@ public class DisplayPartnerInviteCodeActivity extends BaseActivity {
                                             // Here dialog is the listener's DialogInterface
                                             // parameter, which shadows the field of the same name.
                                             dialog.dismiss();
+                                            DisplayPartnerInviteCodeActivity.this.dialog = null;
                                             return true;
                                         }
                                         return false;
