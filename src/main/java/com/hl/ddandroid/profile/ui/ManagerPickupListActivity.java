@@ -149,6 +149,11 @@ public class ManagerPickupListActivity extends BaseActivity {
                     @Override
                     public void onReceived(Object result) {
                         ToastUtil.showShortToast(ManagerPickupListActivity.this, "领人成功");
+                        selectedIds.clear();
+                        mPickerBtn.setText(String.format("领人(%s)", selectedIds.size()));
+                        mRetreatBtn.setText(String.format("未报到(%s)", selectedIds.size()));
+                        mPickerBtn.setEnabled(false);
+                        mRetreatBtn.setEnabled(false);
                         mRecyclerView.performRefresh();
                     }
                 });
@@ -164,6 +169,11 @@ public class ManagerPickupListActivity extends BaseActivity {
                     @Override
                     public void onReceived(Object result) {
                         ToastUtil.showShortToast(ManagerPickupListActivity.this, "操作成功");
+                        selectedIds.clear();
+                        mPickerBtn.setText(String.format("领人(%s)", selectedIds.size()));
+                        mRetreatBtn.setText(String.format("未报到(%s)", selectedIds.size()));
+                        mPickerBtn.setEnabled(false);
+                        mRetreatBtn.setEnabled(false);
                         mRecyclerView.performRefresh();
                     }
                 });
