@@ -102,7 +102,7 @@ public class MyCollectListActivity extends BaseActivity {
         });
 
         // getItem runs only when the FragmentManager holds no fragment for that position, so the
-        // fragment fields are assigned only on that path.
+        // fragment fields are also assigned in instantiateItem, which covers restored fragments.
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -112,6 +112,18 @@ public class MyCollectListActivity extends BaseActivity {
                     return mPositionFragment = new FavoritePositionFragment();
                 }
                 return mCountryFragment = new FavoriteCountryFragment();
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    mPositionFragment = (FavoritePositionFragment) item;
+                } else {
+                    mCountryFragment = (FavoriteCountryFragment) item;
+                }
+                return item;
             }
 
             @Override
