@@ -262,9 +262,11 @@ public class MyProfitActivity extends BaseActivity {
     xAxis.setValueFormatter(new ValueFormatter() {
       @Override
       public String getFormattedValue(float value) {
-        // X values are the entry indices 0..n-1 set below, so the cast indexes straight into list.
-        // Each label is that point's date.
-        return String.format("%s", list.get((int) value).getDate());
+        // X values are the entry indices 0..n-1 set below; axis positions outside that range get
+        // an empty label. Each label is that point's date.
+        int index = (int) value;
+        return index >= 0 && index < list.size()
+            ? String.format("%s", list.get(index).getDate()) : "";
       }
     });
     xAxis.setDrawGridLines(false);
