@@ -87,6 +87,18 @@ public class OutJobItemListActivity extends BaseActivity {
         startActivityForResult(OutJobDetailActivity.createIntent(OutJobItemListActivity.this, outJobInfo), 0);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof OutJobListFragment && fragment.getView() != null) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
+                }
+            }
+        }
+    }
+
     public static class OutJobListFragment extends BaseFragment {
         private static final String KEY_AUDIT_STATUS = "AUDIT_STATUS";
 
