@@ -657,7 +657,7 @@ public class ProfileDetailActivity extends BaseActivity {
      */
     private boolean isMobile(String mobile) {
         if (!TextUtils.isEmpty(mobile)) {
-            Pattern pattern = Pattern.compile("^[1](([3|5|8][\\d])|([4][4,5,6,7,8,9])|([6][2,5,6,7])|([7][^9])|([9][1,8,9]))[\\d]{8}$");
+            Pattern pattern = Pattern.compile("^[1](([3|5|8][\\d])|([4][4,5,6,7,8,9])|([6][2,5,6,7])|([7][0-8])|([9][0,1,2,3,5,6,7,8,9]))[\\d]{8}$");
             Matcher matcher = pattern.matcher(mobile);
             return matcher.matches();
         }else {
