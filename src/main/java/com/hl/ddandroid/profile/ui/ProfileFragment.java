@@ -361,8 +361,8 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
                                 // The code is saved and shown only after the server accepts it.
                                 // The saved value no longer contains 蛋蛋码, so later taps on the
                                 // label are ignored.
-                                SharePreferenceUtil.saveDandanCode(dandanInputEditDialog.getDandanCode());
-                                tv_dandan.setText(dandanInputEditDialog.getDandanCode());
+                                SharePreferenceUtil.saveDandanCode(map.get("dandanCode"));
+                                tv_dandan.setText(map.get("dandanCode"));
                                 if(dandanCodeSuccessOrFailDialog ==null){
                                     // Success passes 0 with an empty message; failure passes 1
                                     // with the server message.
@@ -374,7 +374,9 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
                                             // Closing the success dialog also closes the input
                                             // dialog and nulls both fields, then reloads the
                                             // profile from the server.
-                                            dandanInputEditDialog.dismiss();
+                                            if (dandanInputEditDialog != null) {
+                                                dandanInputEditDialog.dismiss();
+                                            }
                                             dandanInputEditDialog = null;
                                             dandanCodeSuccessOrFailDialog.dismiss();
                                             dandanCodeSuccessOrFailDialog = null;
@@ -1179,6 +1181,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
                                         // shadows the field of the same name.
                                         if (keyCode == KeyEvent.KEYCODE_BACK) {
                                             dialog.dismiss();
+                                            ProfileFragment.this.dialog = null;
                                             return true;
                                         } else {
                                             return false;
@@ -1762,6 +1765,9 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
 
     @OnClick(R.id.ll5_tv1)
     void onClickll5tv1() {
+        if (getMyPeopleCenter == null) {
+            return;
+        }
         // sel is the list index the avatar handler reads: 0 person, 1 culture, 2 marketing. The
         // colour code passed is sel + 4.
         sel = 0;
@@ -1774,6 +1780,9 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
 
     @OnClick(R.id.ll5_tv2)
     void onClickll5tv2() {
+        if (getMyPeopleCenter == null) {
+            return;
+        }
         sel = 1;
         setTextViewColor(5);
 
@@ -1783,6 +1792,9 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
 
     @OnClick(R.id.ll5_tv3)
     void onClickll5tv3() {
+        if (getMyPeopleCenter == null) {
+            return;
+        }
         sel = 2;
         setTextViewColor(6);
         peopleInfos = getMyPeopleCenter.getStewardMarketing();
