@@ -75,7 +75,7 @@ public class SalaryDetailActivity extends BaseActivity {
 
                 helper.setText(R.id.tv_name, item.first)
                         .setText(R.id.tv_symbol, symbol)
-                        .setText(R.id.tv_value, String.valueOf(item.second));
+                        .setText(R.id.tv_value, String.valueOf(Math.abs(item.second)));
             }
         });
 
