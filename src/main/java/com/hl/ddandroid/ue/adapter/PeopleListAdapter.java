@@ -84,6 +84,8 @@ public class PeopleListAdapter extends RecyclerView.Adapter{
         }
         if (list.get(position).getNickName() != null) {
             viewHolder.name_tv.setText(list.get(position).getNickName());
+        } else {
+            viewHolder.name_tv.setText("");
         }
         if (list.get(position).getDandanCode() != null) {
             viewHolder.dandan_code.setText(list.get(position).getDandanCode());
@@ -93,7 +95,7 @@ public class PeopleListAdapter extends RecyclerView.Adapter{
         String tpyeStr = "";
         // Only the first role id decides the label. Ids that match no case, such as "6" to "8",
         // leave the label empty.
-        if (list.get(position).getRoleIds().get(0) != null) {
+        if (!list.get(position).getRoleIds().isEmpty() && list.get(position).getRoleIds().get(0) != null) {
             switch (list.get(position).getRoleIds().get(0)){
                 case "1":{
                     tpyeStr = "超管";
@@ -140,6 +142,8 @@ public class PeopleListAdapter extends RecyclerView.Adapter{
         viewHolder.tpye_tv.setText(tpyeStr);
         if (list.get(position).getMySign() != null) {
             viewHolder.tv_signature.setText(list.get(position).getMySign());
+        } else {
+            viewHolder.tv_signature.setText("");
         }
         // Listeners are re-set on every bind and capture the position and user id from that bind.
         viewHolder.iv_avatar.setOnClickListener(new View.OnClickListener() {
