@@ -242,6 +242,7 @@ public class PageViewActivity extends BaseIIActivity<PageViewPresenter> implemen
                         lastClickTime = currentTimeMillis;
                         int route = 0;
                         mProgressDialog.show();
+                        mDialog.dismiss();
                         boolean isLogin= SharePreferenceUtil.getBoolean("PRES_LOGIN_TYPE");
                         ProfileDetail profileDetail = (ProfileDetail) SharePreferenceUtil.getObject("PERSIS_PROFILE", ProfileDetail.class);
                         if (profileDetail ==null) {
