@@ -424,7 +424,7 @@ public class CountryDetailActivity extends BaseIIActivity<CountryDetailPresenter
         mFavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (profile.getId() == 32) {
+                if (profile.getId() == 32 || countryInfo == null) {
                     return;
                 }
                 // An isCollect of 0 means not collected yet, so the tap adds (isDel false). Any
