@@ -121,7 +121,8 @@ public class DetailListFragment extends BaseIIFragment<DetailListPresenter> impl
         }else if (titleList.get(0).equals("岗位职责：")){
             itemList = event.getDetailListInfo5().getContextList();
         }
-        adapter.notifyDataSetChanged();
+        adapter = new DetailListInfoAdapter(titleList,itemList);
+        mRecyclerView.setAdapter(adapter);
     };
 
 }
