@@ -277,7 +277,7 @@ public class PartnerStatementActivity extends BaseIIActivity<PartnerStatementPre
             submit_rl.setVisibility(View.VISIBLE);
             submit_rl1.setVisibility(View.VISIBLE);
         }
-        if (data.getRepresention().equals("")){
+        if (data.getRepresention().equals("") && !data.isComfired()){
             submit_rl.setVisibility(View.VISIBLE);
             submit_rl1.setVisibility(View.VISIBLE);
         }else{
