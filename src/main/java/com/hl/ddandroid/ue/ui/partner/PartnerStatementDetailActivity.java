@@ -133,7 +133,7 @@ public class PartnerStatementDetailActivity extends BaseIIActivity<PartnerStatem
     // Statement category passed in the intent extras; selects layout, columns and totals
     private int type;
 
-    // 0 until the first row has shown the column headers
+    // 0 while the first row is bound, so that row shows the column headers
     private int index = 0;
 
 
@@ -214,8 +214,7 @@ public class PartnerStatementDetailActivity extends BaseIIActivity<PartnerStatem
      */
     @Override
     public void setDataDetailList(PartnerStatementDetailResp resp) {
-        // Reset before the new list binds, so its first bound row shows the column headers again;
-        // without this, headers stay hidden after a search.
+        // Reset before the new list binds; convert also sets it from each row's position.
         index = 0;
 
         mAdapter.setList(resp.getData().getList());
@@ -379,6 +378,7 @@ public class PartnerStatementDetailActivity extends BaseIIActivity<PartnerStatem
 
             @Override
             protected void convert(BaseViewHolder holder, PartnerStatementDetai item) {
+                index = holder.getAdapterPosition() == 0 ? 0 : 1;
                 switch (type){
                     case 9:
                         // setGone with false makes the view visible, and true makes it GONE.
