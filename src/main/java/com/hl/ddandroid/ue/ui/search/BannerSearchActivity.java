@@ -74,8 +74,8 @@ public class BannerSearchActivity extends BaseIIActivity<BannerSearchPresenter> 
     private CustomPartShadowPopupView popupView;
 
     /**
-     * Set only by setDataList. The row click handlers, setOnRefresh and showPartShadow read it, so
-     * they expect a response to have arrived first.
+     * Set only by setDataList. The row click handlers and setOnRefresh read it, so they expect a
+     * response to have arrived first; showPartShadow does nothing until then.
      */
     private BannerSearchDataResp dataResp;
 
@@ -329,6 +329,9 @@ public class BannerSearchActivity extends BaseIIActivity<BannerSearchPresenter> 
      */
     @OnClick(R.id.sel_tv)
     void showPartShadow() {
+        if (null == dataResp) {
+            return;
+        }
         String sel = sel_tv.getText().toString().trim();
         BannerSearchTypeInfo bannerSearchTypeInfo;
         List<String> typeList = new ArrayList<>();
