@@ -139,6 +139,8 @@ public class EmploymentCountrySearchActivity extends BaseIIActivity<EmploymentCo
         // Stored entries end with "、", and String.split drops the trailing empty piece. So
         // "abc、3000、" gives ["abc", "3000"] and "abc、" gives ["abc"].
         String[] arr=mAdapter.getItem(position).getRes().split("、");
+        et_keyword.setText(arr[0]);
+        mMinSalary.setText(mAdapter.getItem(position).getType()==1&&arr.length>1?arr[1]:"");
 
         AMapLocation curLocation = DDApplication.getInstance().getCurMapLocation();
 
@@ -290,7 +292,7 @@ public class EmploymentCountrySearchActivity extends BaseIIActivity<EmploymentCo
   @Override
   public void searchListByCompany(SearchEmploymentByCompanyResp resp) {
     CompanyCountryListInfo info=new CompanyCountryListInfo();
-    info.setCompanyList(resp.getData().getList());
+    info.setCompanyList(resp!=null&&resp.getData()!=null?resp.getData().getList():null);
     UiHelper.gotoSearchListEmploymentActivity(mContext,0,info);
 
     SearchKeys key=new SearchKeys();
@@ -363,7 +365,7 @@ public class EmploymentCountrySearchActivity extends BaseIIActivity<EmploymentCo
   @Override
   public void searchListByCountry(SearchEmploymentCountryResp resp) {
     CompanyCountryListInfo info=new CompanyCountryListInfo();
-    info.setCountryList(resp.getData().getList());
+    info.setCountryList(resp!=null&&resp.getData()!=null?resp.getData().getList():null);
     UiHelper.gotoSearchListEmploymentActivity(mContext,1,info);
 
     if (resp==null){
