@@ -705,6 +705,8 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         String url = videoInfo.getVideoUrl();
 
         //外部辅助的旋转，帮助全屏
+        if (orientationUtils != null)
+            orientationUtils.releaseListener();
         orientationUtils = new OrientationUtils(this, videoPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
@@ -723,6 +725,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
+                        isPlay = true;
                     }
 
                     @Override
@@ -758,6 +761,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageResource(R.drawable.xxx1);
         GlideUtils.loadImageForImageView(imageView, videoInfo.getPicUrl());
+        videoPlayer.setThumbImageView(imageView);
 
         // The player's own back button is hidden; back is handled in onBackPressed.
         videoPlayer.getBackButton().setVisibility(View.GONE);
@@ -1115,12 +1119,13 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
 
                             }
                         });
-                        // Back dismisses the tips dialog but does not reset the field.
+                        // Back dismisses the tips dialog and resets the field.
                         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                             @Override
                             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                                 if (keyCode == KeyEvent.KEYCODE_BACK){
                                     dialog.dismiss();
+                                    ShareActivity.this.dialog = null;
                                     return true;
                                 }
                                 return false; //默认返回 false
@@ -1222,9 +1227,10 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         LayoutInflater built = LayoutInflater.from(mContext);
         company_list_ll.removeAllViews();
         country_list_ll.removeAllViews();
-        // Collapsed mode (0) shows only the first factory and the first country. Both lists must
-        // then be non-empty, or get(0) throws. Any other value renders every entry.
+        // Collapsed mode (0) shows only the first factory and the first country; an empty list
+        // shows no row. Any other value renders every entry.
         if(hideCompanyList == 0) {
+            if (!shareDateResp.getFactoryList().isEmpty()) {
             CompanyListInfo factorylist = shareDateResp.getFactoryList().get(0);
             View view = built.inflate(R.layout.item_company_list, null, false);
             view.setOnClickListener(new View.OnClickListener() {
@@ -1236,8 +1242,8 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                     AMapLocation location = DDApplication.getInstance().getCurMapLocation();
                     Double latitude, longitude;
                     if(location == null){
-                        latitude =  Double.valueOf("113.771739");
-                        longitude = Double.valueOf("23.017596");
+                        latitude =  Double.valueOf("23.017596");
+                        longitude = Double.valueOf("113.771739");
                     } else {
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
@@ -1259,8 +1265,8 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                     AMapLocation location = DDApplication.getInstance().getCurMapLocation();
                     Double latitude, longitude;
                     if(location == null){
-                        latitude =  Double.valueOf("113.771739");
-                        longitude = Double.valueOf("23.017596");
+                        latitude =  Double.valueOf("23.017596");
+                        longitude = Double.valueOf("113.771739");
                     } else {
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
@@ -1269,7 +1275,9 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                 }
             });
             company_list_ll.addView(view);
+            }
 
+            if (!shareDateResp.getCountryList().isEmpty()) {
             CountryListInfo countryListInfo = shareDateResp.getCountryList().get(0);
             View view1 = built.inflate(R.layout.item_village_grid, null, false);
             view1.setOnClickListener(new View.OnClickListener() {
@@ -1278,8 +1286,8 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                     AMapLocation location = DDApplication.getInstance().getCurMapLocation();
                     Double latitude, longitude;
                     if(location == null){
-                        latitude =  Double.valueOf("113.771739");
-                        longitude = Double.valueOf("23.017596");
+                        latitude =  Double.valueOf("23.017596");
+                        longitude = Double.valueOf("113.771739");
                     } else {
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
@@ -1299,8 +1307,8 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                     AMapLocation location = DDApplication.getInstance().getCurMapLocation();
                     Double latitude, longitude;
                     if(location == null){
-                        latitude =  Double.valueOf("113.771739");
-                        longitude = Double.valueOf("23.017596");
+                        latitude =  Double.valueOf("23.017596");
+                        longitude = Double.valueOf("113.771739");
                     } else {
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
@@ -1309,6 +1317,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                 }
             });
             country_list_ll.addView(view1);
+            }
 
 
         } else {
@@ -1321,8 +1330,8 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                        AMapLocation location = DDApplication.getInstance().getCurMapLocation();
                        Double latitude, longitude;
                        if(location == null){
-                           latitude =  Double.valueOf("113.771739");
-                           longitude = Double.valueOf("23.017596");
+                           latitude =  Double.valueOf("23.017596");
+                           longitude = Double.valueOf("113.771739");
                        } else {
                            latitude = location.getLatitude();
                            longitude = location.getLongitude();
@@ -1344,8 +1353,8 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                        AMapLocation location = DDApplication.getInstance().getCurMapLocation();
                        Double latitude, longitude;
                        if(location == null){
-                           latitude =  Double.valueOf("113.771739");
-                           longitude = Double.valueOf("23.017596");
+                           latitude =  Double.valueOf("23.017596");
+                           longitude = Double.valueOf("113.771739");
                        } else {
                            latitude = location.getLatitude();
                            longitude = location.getLongitude();
@@ -1365,8 +1374,8 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                         AMapLocation location = DDApplication.getInstance().getCurMapLocation();
                         Double latitude, longitude;
                         if(location == null){
-                            latitude =  Double.valueOf("113.771739");
-                            longitude = Double.valueOf("23.017596");
+                            latitude =  Double.valueOf("23.017596");
+                            longitude = Double.valueOf("113.771739");
                         } else {
                             latitude = location.getLatitude();
                             longitude = location.getLongitude();
@@ -1386,8 +1395,8 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                         AMapLocation location = DDApplication.getInstance().getCurMapLocation();
                         Double latitude, longitude;
                         if(location == null){
-                            latitude =  Double.valueOf("113.771739");
-                            longitude = Double.valueOf("23.017596");
+                            latitude =  Double.valueOf("23.017596");
+                            longitude = Double.valueOf("113.771739");
                         } else {
                             latitude = location.getLatitude();
                             longitude = location.getLongitude();
@@ -1462,10 +1471,11 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
     @Override
     public void setShareDetailData(final ShareResp resp) {
         // A code containing "蛋蛋码" is the server's "no code yet" text. In that case shareDandanCode
-        // is cleared and isNotMysaledandanCode keeps its previous value.
+        // and isNotMysaledandanCode are cleared.
         if(resp.getData().getDandanCode().contains("蛋蛋码")) {
             title_dandan_tv.setText("申请蛋蛋码");
             shareDandanCode = "";
+            isNotMysaledandanCode = "";
             dandan_tv.setText("您还没有蛋蛋代码");
             dandancode_ll.setVisibility(View.VISIBLE);
         } else {
@@ -1593,9 +1603,9 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         });
         actyLl.addView(view);
 
-        // The member must have at least one video. get(0) on an empty list throws before the text
-        // fields and lists below are filled.
-        initPlay(data.getVideo().get(0));
+        // The player is prepared with the first video only when the member has one.
+        if (!data.getVideo().isEmpty())
+            initPlay(data.getVideo().get(0));
 
         tv1.setText(data.getTestimonialsTital());
         tv2.setText(data.getTestimonialsTitalSmall());
