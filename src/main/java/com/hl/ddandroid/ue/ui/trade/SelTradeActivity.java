@@ -117,7 +117,7 @@ public class SelTradeActivity extends BaseIIActivity<SelTradePresenter> implemen
             lon = aMapLocation.getLongitude();
         }
         //请求网络
-        mPresenter.getPositionListByType(industryId, selId, lat, lon, 1, 10);
+        mPresenter.getPositionListByType(industryId, selId, lat, lon, 1, 1000);
 
         name_tv.setText(getIntent().getExtras().getString("name"));
         initAdapter();
@@ -127,10 +127,10 @@ public class SelTradeActivity extends BaseIIActivity<SelTradePresenter> implemen
             @Override
             protected void convert(@NonNull BaseViewHolder holder, PositionIndustryListInfo info) {
                 // The label comes from hotTradeList at the item's position. The background follows
-                // the item's isSel flag.
+                // the item's isSel flag or a match with the current industryId.
                 int position = getItemPosition(info);
                 holder.setText(R.id.name, hotTradeList.get(position).getName());
-                if (info.isSel()) {
+                if (info.isSel() || info.getId() == industryId) {
                     holder.setBackgroundResource(R.id.trade_rl, R.drawable.bg_trade_sel);
                 } else {
                     holder.setBackgroundResource(R.id.trade_rl, R.drawable.bg_trade_unsel);
@@ -141,13 +141,14 @@ public class SelTradeActivity extends BaseIIActivity<SelTradePresenter> implemen
         hotTradeAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Picking a hot trade updates the title and selId, and replaces the company list
-                // through the refresh path.
+                // Picking a hot trade updates the title and the ids a refresh sends (its whole
+                // industry, 9999), and replaces the company list through the refresh path.
                 if (view.getId() == R.id.trade_rl) {
                     name_tv.setText(hotTradeList.get(position).getName());
-                    selId = hotTradeList.get(position).getId();
+                    industryId = hotTradeList.get(position).getId();
+                    selId = 9999;
                     isFresh = true;
-                    mPresenter.getPositionListByType(hotTradeList.get(position).getId(), 9999, lat, lon, 1, 1000);
+                    mPresenter.getPositionListByType(industryId, selId, lat, lon, 1, 1000);
                 }
             }
         });
