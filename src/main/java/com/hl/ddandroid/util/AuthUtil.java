@@ -72,6 +72,11 @@ public class AuthUtil {
             super.onCreate(savedInstanceState);
             // Kept over configuration changes, so the answer still reaches mCallBack.
             setRetainInstance(true);
+            if (mPermissions == null) {
+                // Recreated by the system without a request or a CallBack: nothing to ask or report.
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                return;
+            }
             requestPermissions(mPermissions, 1);
         }
 
@@ -83,7 +88,9 @@ public class AuthUtil {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            mCallBack.doCallBack(granted);
+            if (mCallBack != null) {
+                mCallBack.doCallBack(granted);
+            }
         }
     }
 }
