@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -192,11 +193,19 @@ public class UpdateUtil {
                                     inputStream.close();
                                 }
                                 // 开始安装应用
-                                if (apkLength > 0)
+                                if (fos != null)
                                     downAPK(activity, filePath);
                             } catch (Exception e) {
                                 progressDownloadFail();
                                 e.printStackTrace();
+                            } finally {
+                                response.close();
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
                             }
                         }
 
