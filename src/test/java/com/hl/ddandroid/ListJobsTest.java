@@ -24,6 +24,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.amap.api.location.AMapLocationListener;
 import com.google.gson.JsonPrimitive;
 import com.hl.ddandroid.common.utils.LocationHelper;
+import com.hl.ddandroid.common.view.PagingRecyclerView;
 import com.hl.ddandroid.employment.ui.EmploymentDetailActivity;
 import com.hl.ddandroid.network.EventBusManager;
 import com.hl.ddandroid.network.response.PositionListByCityResp;
@@ -185,6 +186,10 @@ public class ListJobsTest {
         RecyclerView hot = byType.findViewById(R.id.hot_trade_rv);
         see(hot, R.id.name, "电子");
         row(hot, 0).findViewById(R.id.trade_rl).performClick();
+        see(companies, R.id.tv_company, "东莞电子厂", "深圳手机厂");
+        // A pull-to-refresh asks again for the industry the tap chose.
+        ((PagingRecyclerView<?>) byType.findViewById(R.id.rv_pagingLeft)).performRefresh();
+        AppTestRunner.waitFor(() -> companyLists == 4);
         see(companies, R.id.tv_company, "东莞电子厂", "深圳手机厂");
         row(companies, 0).performClick();
         assertEquals(101, detailOpened(byType));

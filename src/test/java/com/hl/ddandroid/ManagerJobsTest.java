@@ -194,6 +194,7 @@ public class ManagerJobsTest {
         click(pickup.getWindow().getDecorView(), "未报到(1)");
         AppTestRunner.waitFor(() -> !hasText(list, "孙工"));
         assertEquals(3, server.find("onjobWorkers", "id", 1872).get("status").getAsInt());
+        assertTrue(hasText(pickup.getWindow().getDecorView(), "未报到(0)"));
 
         click(menuOf(main), "名下工人");
         WorkerBelongListActivity mine = next(main);
@@ -316,6 +317,7 @@ public class ManagerJobsTest {
 
         PartnerStatementActivity again = show(server, PartnerStatementActivity.class, null);
         AppTestRunner.waitFor(() -> text(again, R.id.title_tv).equals("丹丹一队"));
+        assertEquals(View.GONE, again.findViewById(R.id.submit_rl).getVisibility());
         tap(again, R.id.submit_cb);
         tap(again, R.id.re_submit_tv);
         AppTestRunner.waitFor(() -> "该对账单已处理".equals(ShadowToast.getTextOfLatestToast()));

@@ -308,7 +308,10 @@ public class ShareJobsTest {
         assertEquals("12345678", shareSheetArgs(share.getSupportFragmentManager()).getString("invitationCode"));
 
         ((ViewGroup) share.findViewById(R.id.company_list_ll)).getChildAt(0).performClick();
-        assertEquals(101, started(share, EmploymentDetailActivity.class).getIntExtra("factoryId", 0));
+        Intent factory = started(share, EmploymentDetailActivity.class);
+        assertEquals(101, factory.getIntExtra("factoryId", 0));
+        // Without a fix the fallback position goes out: latitude 23.017596.
+        assertEquals(23.017596, factory.getDoubleExtra("latitude", 0), 1e-6);
         ((ViewGroup) share.findViewById(R.id.country_list_ll)).getChildAt(0).performClick();
         assertEquals(601, started(share, CountryDetailActivity.class).getIntExtra("countryId", 0));
     }

@@ -173,6 +173,8 @@ public class WorkerHrJobsTest {
         AppTestRunner.waitFor(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2024-08-01 09:00:00", server.find("outJobForms", "reason", "转行").get("wantTime").getAsString());
+        back(list, form);
+        page(list, 0, "2024-08-01 09:00:00");
 
         click(pending, "2024-07-01 09:00:00");
         OutJobDetailActivity edit = next(list);
@@ -245,6 +247,8 @@ public class WorkerHrJobsTest {
         SalaryDetailActivity slip = next(slips);
         AppTestRunner.waitFor(() -> text(slip, R.id.tv_sum).equals("￥-680.00"));
         assertTrue(hasText(slip.findViewById(R.id.rv_paging), "伙食"));
+        // A deduction shows its sign once: "-" beside 220.0.
+        assertTrue(hasText(slip.findViewById(R.id.rv_paging), "220.0"));
     }
 
     // ---- helpers ----
