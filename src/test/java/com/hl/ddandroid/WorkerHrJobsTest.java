@@ -115,6 +115,8 @@ public class WorkerHrJobsTest {
         JsonObject leave = server.find("leaveForms", "reason", "探亲");
         assertEquals("2024-07-01 08:00:00", leave.get("startTime").getAsString());
         assertEquals(15, leave.get("type").getAsInt());
+        back(list, form);
+        page(list, 0, "年假");
 
         LeaveItemListActivity again = show(server, LeaveItemListActivity.class, null);
         click(page(again, 0, "年假"), "年假");

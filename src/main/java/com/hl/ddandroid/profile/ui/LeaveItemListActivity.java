@@ -87,6 +87,19 @@ public class LeaveItemListActivity extends BaseActivity {
         startActivityForResult(intent, 0);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A new request started here is handed to the shown tabs, which reload on RESULT_OK.
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof LeaveListFragment && fragment.getView() != null) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
+                }
+            }
+        }
+    }
+
     /**
      * Lists the leave requests of one AuditStatus, loaded page by page from the server, and opens
      * the detail screen on tap.
