@@ -1106,7 +1106,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
                         }
 
 
-                        if (response1.getDandanCode().contains("蛋蛋")) {
+                        if (response1.getDandanCode() != null && response1.getDandanCode().contains("蛋蛋")) {
                             if (dialog == null) {
                                 dialog = new ShareTipsDialog(getContext());
 

@@ -1033,7 +1033,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
             public void onReceived(ProfileDetail profileDetail) {
                 // A code containing "蛋蛋" means the member has none. Their own code is then shown
                 // as "00", and the tips dialog is offered before sharing.
-                if(profileDetail.getDandanCode().contains("蛋蛋")) {
+                if(profileDetail.getDandanCode() != null && profileDetail.getDandanCode().contains("蛋蛋")) {
                     showDanDanCOde = "00";
                 } else {
                     showDanDanCOde = profileDetail.getDandanCode();
@@ -1059,7 +1059,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                 }
 
 
-                if(profileDetail.getDandanCode().contains("蛋蛋")) {
+                if(profileDetail.getDandanCode() != null && profileDetail.getDandanCode().contains("蛋蛋")) {
                     if (dialog == null) {
                         dialog = new ShareTipsDialog(mContext);
                         dialog.setBtnNextListener(new View.OnClickListener() {
