@@ -85,7 +85,7 @@ import retrofit2.http.Url;
  * searchEmploymentByCountry      | POST   | /app/home/homeSearch                | J searchWord, searchType, cityCode, longitude, latitude (strings)
  * getWorkDetailInfo              | GET    | /app/partner/getWorkerDetail        | Q yearMonth, workerId
  * getPartnerStatement            | GET    | /app/partner/getPartnerStatement    | -
- * comfirmPartnerStatement        | POST   | /app/partner/confirmStatement       | F id
+ * confirmPartnerStatement        | POST   | /app/partner/confirmStatement       | F id
  * repPartnerStatement            | POST   | /app/partner/repStatement           | F id, represention
  * getStatementDetail             | GET    | /app/partner/getStatementDetail     | Q year, month, type, keyword
  * getAboutText                   | GET    | /app/auth/getAbout                  | -
@@ -142,7 +142,7 @@ public class TTApi {
     }
 
     /** Drops the instance; the next getApi() builds a new one on the current URLUtil.SERVER. */
-    public void destoryApi() {
+    public void destroyApi() {
         synchronized (TTApi.class) {
             sApi = null;
         }
@@ -278,8 +278,8 @@ public class TTApi {
         request(cd, mService.getPartnerStatement(), PartnerStatementResp.class, tag);
     }
 
-    public void comfirmPartnerStatement(CompositeDisposable cd, int id, int tag) {
-        request(cd, mService.comfirmPartnerStatement(id), CommonResp.class, tag);
+    public void confirmPartnerStatement(CompositeDisposable cd, int id, int tag) {
+        request(cd, mService.confirmPartnerStatement(id), CommonResp.class, tag);
     }
 
     public void repPartnerStatement(CompositeDisposable cd, int id, String reason, int tag) {
@@ -433,7 +433,7 @@ public class TTApi {
 
         @FormUrlEncoded
         @POST("/app/partner/confirmStatement")
-        Observable<StringResp> comfirmPartnerStatement(@Field("id") int id);
+        Observable<StringResp> confirmPartnerStatement(@Field("id") int id);
 
         @FormUrlEncoded
         @POST("/app/partner/repStatement")

@@ -86,7 +86,7 @@ public class DDApplication extends Application {
                     EventBusManager.getInstance().post(new LocationInfo());
                 } else {
                     // Nothing to navigate from: close the loading popup the caller opened.
-                    ProgressUtil.dissmisLoadingPop();
+                    ProgressUtil.dismissLoadingPop();
                 }
             });
         }

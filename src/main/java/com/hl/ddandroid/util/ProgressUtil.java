@@ -11,7 +11,7 @@ public class ProgressUtil {
 
     /** Several presenters never get a context (mContext stays null): they show nothing. */
     public static void showLoadingPop(Context context) {
-        dissmisLoadingPop();
+        dismissLoadingPop();
         if (context == null) {
             return;
         }
@@ -22,7 +22,7 @@ public class ProgressUtil {
     }
 
     /** Also safe off the main thread: Dialog.dismiss() hands over to the dialog's thread. */
-    public static void dissmisLoadingPop() {
+    public static void dismissLoadingPop() {
         ProgressDialog dialog = sLoadingPop;
         sLoadingPop = null;
         if (dialog != null && dialog.isShowing()) {
@@ -32,6 +32,6 @@ public class ProgressUtil {
 
     /** Closes whatever loading dialog is open, e.g. after a network error. */
     public static void dismissProgressDialog() {
-        dissmisLoadingPop();
+        dismissLoadingPop();
     }
 }

@@ -343,7 +343,7 @@ public class UpdateUtil {
         if (isForceUpdate) {
             FinishActivity.getInstance();
             FinishActivity.finishAll();
-            TTApi.getApi().destoryApi();
+            TTApi.getApi().destroyApi();
         }
     }
 }

@@ -93,7 +93,7 @@ public class WXEntryActivity extends BaseIIActivity<WXEntryPresenter> implements
     }
 
     @Override
-    public void loginFialByAccessToeknRefresh(String appId, String refreshToken) {
+    public void loginFailByAccessTokenRefresh(String appId, String refreshToken) {
         mPresenter.getWXAccessTokenByRefreshToken(appId, refreshToken);
     }
 

@@ -324,7 +324,7 @@ public class ServerHelper {
         OkGo.<T>get(mBaseUrl + "/app/user/getLeaveForm").params(params).execute(callback);
     }
 
-    public <T> void geWithdrawList(Map<String, String> params, JsonCallback<T> callback) {
+    public <T> void getWithdrawList(Map<String, String> params, JsonCallback<T> callback) {
         OkGo.<T>post(mBaseUrl + "/app/wallet/withdrawList").params(params).execute(callback);
     }
 

@@ -927,7 +927,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
         // Closes the loading popup opened in locGps, then navigates from the current location to
         // the factory's coordinates. Null coordinates are passed through nullToDouble.
         if (info != null) {
-            ProgressUtil.dissmisLoadingPop();
+            ProgressUtil.dismissLoadingPop();
             AMapLocation aMapLocation = DDApplication.getInstance().getCurMapLocation();
             // Expects getCurMapLocation to already hold a fix by the time this event arrives.
             UiHelper.gotoGPSNavActivity(this, aMapLocation.getLatitude(), aMapLocation.getLongitude(), Util.nullToDouble(mEmploymentDetailInfo.getShowPosition().getLatitude()),

@@ -516,7 +516,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
                     mCitySpinner.setText("东莞市");
                 }
                 // true makes the left list replace its rows instead of appending, because this
-                // path only runs on a refresh or on setDataAgina().
+                // path only runs on a refresh or on setDataAgain().
                 refreshAdsAndPos(true, mMapLocParams);
                 mPresenter.indexCountry(mRMapLocParams);
                 // Reverse geocoding needs a real location
@@ -771,12 +771,12 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
      * Reloads through a new location lookup, the same path as a pull-to-refresh.
      */
     @Override
-    public void setDataAgina() {
+    public void setDataAgain() {
         startLocation(0);
     }
 
     @Override
-    public void updateAcatr() {
+    public void updateAvatar() {
         ProfileDetail profile = SharePreferenceUtil.getObject("PERSIS_PROFILE", ProfileDetail.class);
         GlideUtils.loadImageForImageView(mAvatar, profile.getAvatar());
     }

@@ -116,7 +116,7 @@ public class BalanceRechargeActivity extends BaseActivity {
 
     private void showRechargeSuccess(float value) {
         // %s formats the float directly, so an amount of 10 shows as "￥10.0".
-        startActivity(RechargeSuccessActivity.crateIntent(BalanceRechargeActivity.this, "充值金额", String.format("￥%s", value), mPayType));
+        startActivity(RechargeSuccessActivity.createIntent(BalanceRechargeActivity.this, "充值金额", String.format("￥%s", value), mPayType));
         // RESULT_OK tells the calling screen that a recharge went through before this one closes.
         setResult(RESULT_OK);
         finish();

@@ -187,7 +187,7 @@ public class DanRechargeActivity extends BaseActivity {
     }
 
     private void showRechargeSuccess(int coinNumber) {
-        startActivity(RechargeSuccessActivity.crateIntent(
+        startActivity(RechargeSuccessActivity.createIntent(
                 this,
                 "充值蛋币",
                 String.format("%s枚", coinNumber),

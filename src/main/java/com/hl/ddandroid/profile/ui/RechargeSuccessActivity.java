@@ -28,7 +28,7 @@ public class RechargeSuccessActivity extends BaseActivity {
      * All three extras are read in onCreate. A null type leads to an exception there, since
      * onCreate reads its desc.
      */
-    public static Intent crateIntent(Context context, String rechargeItem, String rechargeValue, PayType type) {
+    public static Intent createIntent(Context context, String rechargeItem, String rechargeValue, PayType type) {
         Intent intent = new Intent(context, RechargeSuccessActivity.class);
         intent.putExtra(KEY_RECHARGE_ITEM, rechargeItem).putExtra(KEY_RECHARGE_VALUE, rechargeValue).putExtra(KEY_RECHARGE_TYPE, type);
         return intent;
@@ -46,7 +46,7 @@ public class RechargeSuccessActivity extends BaseActivity {
         setContentView(R.layout.activity_recharge_success);
         String item = getIntent().getStringExtra(KEY_RECHARGE_ITEM);
         String value = getIntent().getStringExtra(KEY_RECHARGE_VALUE);
-        // Must be the PayType put by crateIntent. Starting this screen without it leaves type null
+        // Must be the PayType put by createIntent. Starting this screen without it leaves type null
         // and makes type.desc throw.
         PayType type = (PayType) getIntent().getSerializableExtra(KEY_RECHARGE_TYPE);
         mItemText.setText(item);

@@ -137,7 +137,7 @@ public class WithdrawRecordListActivity extends BaseActivity {
                     data.put("limit", String.valueOf(limit));
                     // The anonymous TypeToken subclass keeps the full generic response type
                     // available at runtime.
-                    ServerHelper.getInstance().geWithdrawList(data,
+                    ServerHelper.getInstance().getWithdrawList(data,
                             new ViewCallback<PageInfo<WithdrawInfo>>(mRecyclerView, new TypeToken<ResponseWrapper<PageInfo<WithdrawInfo>>>() {
                             }) {
                                 @Override
@@ -154,7 +154,7 @@ public class WithdrawRecordListActivity extends BaseActivity {
                     data.put("audit", String.valueOf(status.code));
                     data.put("page", String.valueOf(page));
                     data.put("limit", String.valueOf(limit));
-                    ServerHelper.getInstance().geWithdrawList(data,
+                    ServerHelper.getInstance().getWithdrawList(data,
                             new ViewCallback<PageInfo<WithdrawInfo>>(mRecyclerView, new TypeToken<ResponseWrapper<PageInfo<WithdrawInfo>>>() {
                             }) {
                                 @Override

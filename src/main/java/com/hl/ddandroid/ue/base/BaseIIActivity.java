@@ -147,7 +147,7 @@ public abstract class BaseIIActivity<T> extends AppCompatActivity implements Vie
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // This runs only when the activity is rebuilt from saved state.
-        TTApi.getApi().destoryApi();
+        TTApi.getApi().destroyApi();
     }
 
     @Override

@@ -15,7 +15,7 @@ public interface IEmploymentMainContract extends BaseContract {
 
     void setCountryData(IndexCountryDataResp indexCountryDataResp, int i);
 
-    void setDataAgina();
+    void setDataAgain();
 
-    void updateAcatr();
+    void updateAvatar();
 }

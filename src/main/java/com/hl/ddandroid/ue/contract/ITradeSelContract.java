@@ -3,10 +3,10 @@ package com.hl.ddandroid.ue.contract;
 import com.hl.ddandroid.network.response.data.PositionIndustryListDataResp;
 
 /**
- * setPositionList and setRightList share one response type; delHisortTrade carries no data.
+ * setPositionList and setRightList share one response type; delHistoryTrade carries no data.
  */
 public interface ITradeSelContract extends BaseContract {
-    void delHisortTrade();
+    void delHistoryTrade();
 
     void setPositionList(PositionIndustryListDataResp positionIndustryListDataResp);
 

@@ -14,7 +14,7 @@ public interface IWXEntryContract extends BaseContract {
 
     void getUnId(String str, String str2);
 
-    void loginFialByAccessToeknRefresh(String str, String str2);
+    void loginFailByAccessTokenRefresh(String str, String str2);
 
     void loginWXByUnId(String str, String str2, String str3);
 }

@@ -39,7 +39,7 @@ public class AboutPresenter extends BasePresenter<IAboutContract> implements IAb
     public void onEventMainThread(AboutResp resp) {
         // Runs before the null and tag checks, so any AboutResp closes the popup, including one
         // for another presenter.
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         if (resp == null) {
             return;
         }

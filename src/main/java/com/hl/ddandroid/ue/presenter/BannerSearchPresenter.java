@@ -60,7 +60,7 @@ public class BannerSearchPresenter extends BasePresenter<IBannerSearchContract> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BannerSearchResp res) {
         // Runs before the null and tag checks, so any BannerSearchResp closes the popup.
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         if (res == null) {
             return;
         }

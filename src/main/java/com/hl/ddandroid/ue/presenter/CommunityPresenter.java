@@ -34,7 +34,7 @@ public class CommunityPresenter extends BasePresenter<ICommunityContract> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(XiaoEResp resp) {
         // Runs for every XiaoEResp, before the null and tag checks.
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         if (resp == null) {
             return;
         }

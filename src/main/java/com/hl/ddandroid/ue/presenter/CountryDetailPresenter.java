@@ -62,7 +62,7 @@ public class CountryDetailPresenter extends BasePresenter<ICountryDetailContract
     public void onEventMainThread(CommonResp resp) {
         // Runs for every CommonResp before the tag filter, including the daiyanOne reply, which
         // opened no popup.
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         if (resp == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class EditDanDanCodePresenter extends BasePresenter<IEditDanDanCodeContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommonResp res) {
         // Runs for any CommonResp, before the null and tag checks.
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         if (res == null) {
             return;
         }

@@ -34,7 +34,7 @@ public class EditPswCheckPhonePresenter extends BasePresenter<IEditPswCheckPhone
     public void onEventMainThread(CommonResp res) {
         // Closes the popup for every CommonResp, even those from other presenters, before any
         // check.
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         if (res == null) {
             return;
         }

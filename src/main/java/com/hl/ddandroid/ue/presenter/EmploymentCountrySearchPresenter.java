@@ -51,7 +51,7 @@ public class EmploymentCountrySearchPresenter extends BasePresenter<IEmploymentC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SearchEmploymentByCompanyResp event){
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         if (event == null){
             return;
         }
@@ -65,7 +65,7 @@ public class EmploymentCountrySearchPresenter extends BasePresenter<IEmploymentC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SearchEmploymentCountryResp event){
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         if (event == null){
             return;
         }

@@ -151,14 +151,14 @@ public class EmploymentMainPresenter extends BasePresenter<IEmploymentMainContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChangeNavigationBarEvent event) {
         if (event != null){
-            mView.setDataAgina();
+            mView.setDataAgain();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateHomeFragmentEvent event){
         if (event != null){
-            mView.updateAcatr();
+            mView.updateAvatar();
         }
     }
 }

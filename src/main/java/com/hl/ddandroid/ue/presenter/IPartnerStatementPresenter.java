@@ -6,5 +6,5 @@ public interface IPartnerStatementPresenter {
      * The money amount is passed as a String, not a number.
      */
     void repPartnerStatement(int id,String money);
-    void comfirmPartnerStatement(int id);
+    void confirmPartnerStatement(int id);
 }

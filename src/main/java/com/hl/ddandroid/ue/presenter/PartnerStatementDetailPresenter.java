@@ -28,7 +28,7 @@ public class PartnerStatementDetailPresenter extends BasePresenter<IPartnerState
 	public void onEventMainThread(PartnerStatementDetailResp event){
 		// The popup closes before any filtering, so a null event or one with another tag still
 		// closes it.
-		ProgressUtil.dissmisLoadingPop();
+		ProgressUtil.dismissLoadingPop();
 		if (event==null){
 			return;
 		}

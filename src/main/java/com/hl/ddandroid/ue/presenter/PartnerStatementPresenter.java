@@ -19,7 +19,7 @@ public class PartnerStatementPresenter extends BasePresenter<IPartnerStatementCo
 	 * The confirm and reject replies share one handler. Only these two tags separate them from the
 	 * statement fetch, and both end in submitSuccess.
 	 */
-	private int TAG_GET_COMFIRM_PAR=hashCode()+2;
+	private int TAG_GET_CONFIRM_PAR=hashCode()+2;
 	private int TAG_GET_REP_PAR=hashCode()+3;
 	@Inject
 	public PartnerStatementPresenter(TTApi ttApi){
@@ -34,9 +34,9 @@ public class PartnerStatementPresenter extends BasePresenter<IPartnerStatementCo
 	}
 
 	@Override
-	public void comfirmPartnerStatement(int id) {
+	public void confirmPartnerStatement(int id) {
 		ProgressUtil.showLoadingPop(mContext);
-		TTApi.getApi().comfirmPartnerStatement(mView.getCompositeSubscription(),id,TAG_GET_COMFIRM_PAR);
+		TTApi.getApi().confirmPartnerStatement(mView.getCompositeSubscription(),id,TAG_GET_CONFIRM_PAR);
 	}
 
 	@Override
@@ -48,13 +48,13 @@ public class PartnerStatementPresenter extends BasePresenter<IPartnerStatementCo
 	public void onEventMainThread(CommonResp event){
 		// The popup closes for every CommonResp, including null ones or ones with other tags,
 		// before the tag filter runs.
-		ProgressUtil.dissmisLoadingPop();
+		ProgressUtil.dismissLoadingPop();
 		if (event==null){
 			return;
 		}
 		// Only confirm and reject replies pass here. The statement itself arrives as
 		// PartnerStatementResp.
-		if (event.getTag()!=TAG_GET_COMFIRM_PAR&&event.getTag()!=TAG_GET_REP_PAR){
+		if (event.getTag()!=TAG_GET_CONFIRM_PAR&&event.getTag()!=TAG_GET_REP_PAR){
 			return;
 		}
 		if (event.getErrno()==0){
@@ -66,7 +66,7 @@ public class PartnerStatementPresenter extends BasePresenter<IPartnerStatementCo
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(PartnerStatementResp event){
 		// This handler closes the popup before filtering too, for the same reason.
-		ProgressUtil.dissmisLoadingPop();
+		ProgressUtil.dismissLoadingPop();
 		if (event==null){
 			return;
 		}

@@ -89,7 +89,7 @@ public class TradeSelPresenter extends BasePresenter<ITradeSelContract> implemen
         }
 
         if (resp.getErrno() == 0) {
-            mView.delHisortTrade();
+            mView.delHistoryTrade();
         }
         // The message is shown after the delete whatever its outcome. The view is only told to
         // remove the entry on errno 0.

@@ -131,7 +131,7 @@ public class WXEntryPresenter extends BasePresenter<IWXEntryContract>
                 String appId = "YOUR_WECHAT_APP_ID";
 
                 // 使用refresh_token进行获取用户信息登录
-                mView.loginFialByAccessToeknRefresh(appId, refresh_token);
+                mView.loginFailByAccessTokenRefresh(appId, refresh_token);
             }
         }
         // This is a separate if rather than an else. The tags differ, so at most one branch runs

@@ -37,7 +37,7 @@ public class WorkDetailPresenter extends BasePresenter<IWorkDetailContract> impl
 
         // The popup is closed before the null and tag checks. So any WorkDetailResp event,
         // including one for another presenter, closes it.
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         if (resp == null) {
             return;
         }

@@ -611,7 +611,7 @@ public class CountryDetailActivity extends BaseIIActivity<CountryDetailPresenter
     public void gotoNavi() {
         // This closes the loading popup opened in locGps. It then navigates from the latest fix to
         // the country coordinates, and nullToDouble is used for a missing coordinate.
-        ProgressUtil.dissmisLoadingPop();
+        ProgressUtil.dismissLoadingPop();
         AMapLocation location = DDApplication.getInstance().getCurMapLocation();
         UiHelper.gotoGPSNavActivity(this, location.getLatitude(), location.getLongitude(), Util.nullToDouble(countryInfo.getCountryInfo().getLatitude()), Util.nullToDouble(countryInfo.getCountryInfo().getLongitude()));
     }

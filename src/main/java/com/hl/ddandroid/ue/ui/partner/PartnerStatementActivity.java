@@ -242,7 +242,7 @@ public class PartnerStatementActivity extends BaseIIActivity<PartnerStatementPre
         if (ss_cb.isChecked()){
             mPresenter.repPartnerStatement(id,represention_tv.getText().toString().trim());
         }else {
-            mPresenter.comfirmPartnerStatement(id);
+            mPresenter.confirmPartnerStatement(id);
         }
     }
 

@@ -162,7 +162,7 @@ public class TradeSelActivity extends BaseIIActivity<TradeSelPresenter> implemen
     }
 
     /**
-     * Only sends the delete request; the list is emptied when the presenter calls delHisortTrade.
+     * Only sends the delete request; the list is emptied when the presenter calls delHistoryTrade.
      */
     @OnClick(R.id.del_trade)
     void delTrade(){
@@ -212,7 +212,7 @@ public class TradeSelActivity extends BaseIIActivity<TradeSelPresenter> implemen
     }
 
     @Override
-    public void delHisortTrade() {
+    public void delHistoryTrade() {
         // Empties the same list instance the adapter holds, then rebinds it.
         historyList.clear();
         historyAdapter.setList(historyList);
