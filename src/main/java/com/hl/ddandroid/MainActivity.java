@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.btn_container_profile) void onClickeMy() {
+    @OnClick(R.id.btn_container_profile) void onClickProfile() {
         setBottomTextColor(3);
     }
 

@@ -58,13 +58,13 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClickMsg();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_container_profile, "field 'btn_container_profile' and method 'onClickeMy'");
+    view = Utils.findRequiredView(source, R.id.btn_container_profile, "field 'btn_container_profile' and method 'onClickProfile'");
     target.btn_container_profile = Utils.castView(view, R.id.btn_container_profile, "field 'btn_container_profile'", RelativeLayout.class);
     view7f0900b3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickeMy();
+        target.onClickProfile();
       }
     });
     target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);

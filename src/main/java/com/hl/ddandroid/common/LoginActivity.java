@@ -203,13 +203,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     @OnClick(R.id.privacy_password_tv)
-    void showUserPrivacy(){
+    void showUserAgreement(){
         startActivity(WebViewActivity.createIntent(
                 this, "用户协议", "https://www.company.example/privacy.html"));
     }
 
     @OnClick(R.id.privacy_password_tv2)
-    void showUserPrivacy2(){
+    void showPrivacyPolicy(){
         startActivity(WebViewActivity.createIntent(
                 this, "隐私协议", "https://www.company.example/privacy-2.html"));
     }

@@ -114,20 +114,20 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.pswImg();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'showUserPrivacy'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'showUserAgreement'");
     view7f090650 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showUserPrivacy();
+        target.showUserAgreement();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_privacy_s, "method 'showUserPrivacy2'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy_s, "method 'showPrivacyPolicy'");
     view7f090651 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showUserPrivacy2();
+        target.showPrivacyPolicy();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_register, "method 'onClickReg'");

@@ -136,12 +136,12 @@ public class RegisterActivity extends BaseActivity {
 
 
     @OnClick(R.id.tv_privacy)
-    void showUserPrivacy() {
+    void showUserAgreement() {
         startActivity(WebViewActivity.createIntent(this, "用户协议", "https://www.company.example/privacy.html"));
     }
 
     @OnClick(R.id.tv_privacy_s)
-    void showUserPrivacy2() {
+    void showPrivacyPolicy() {
         startActivity(WebViewActivity.createIntent(this, "隐私协议", "https://www.company.example/privacy-2.html"));
     }
 

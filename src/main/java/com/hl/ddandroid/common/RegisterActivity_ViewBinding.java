@@ -68,20 +68,20 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     target.mPrivacyCheckbox = Utils.findRequiredViewAsType(source, R.id.cb_privacy, "field 'mPrivacyCheckbox'", CheckBox.class);
     // These privacy views only get click handlers, so no field on the target holds them.
-    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'showUserPrivacy'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'showUserAgreement'");
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.showUserPrivacy();
+        target.showUserAgreement();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_privacy_s, "method 'showUserPrivacy2'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy_s, "method 'showPrivacyPolicy'");
     view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.showUserPrivacy2();
+        target.showPrivacyPolicy();
       }
     });
   }

@@ -202,7 +202,7 @@ public class ManagerPickupListActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_retreat)
-    void retrect() {
+    void retreat() {
         retreatWorker(new ArrayList<>(selectedIds));
     }
 }

@@ -49,13 +49,13 @@ public class ManagerPickupListActivity_ViewBinding implements Unbinder {
                 target.submit();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_retreat, "field 'mRetreatBtn' and method 'retrect'");
+        view = Utils.findRequiredView(source, R.id.btn_retreat, "field 'mRetreatBtn' and method 'retreat'");
         target.mRetreatBtn = Utils.castView(view, R.id.btn_retreat, "field 'mRetreatBtn'", Button.class);
         view2131297154 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.retrect();
+                target.retreat();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_right, "field 'mEditModeText' and method 'toggleEditMode'");

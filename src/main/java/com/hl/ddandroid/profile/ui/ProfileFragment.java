@@ -1944,7 +1944,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
      * which onClick relies on to map the chosen index back.
      */
     @OnClick(R.id.title_dandan_ll)
-    void onClicklPop() {
+    void onClickRolePop() {
 
         if(!SharePreferenceUtil.getBoolean("PRES_LOGIN_TYPE")){
             return;

@@ -74,14 +74,14 @@ public class ProfileFragment_ViewBinding implements Unbinder {
       }
     });
     target.mNameView = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mNameView'", TextView.class);
-    // Tapping the current-role text calls onClicklPop, spelled as it stands in the target.
-    view = Utils.findRequiredView(source, R.id.tv_role, "field 'mCurrentRoleText' and method 'onClicklPop'");
+    // Tapping the current-role text calls onClickRolePop.
+    view = Utils.findRequiredView(source, R.id.tv_role, "field 'mCurrentRoleText' and method 'onClickRolePop'");
     target.mCurrentRoleText = Utils.castView(view, R.id.tv_role, "field 'mCurrentRoleText'", TextView.class);
     mCurrentRoleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClicklPop();
+        target.onClickRolePop();
       }
     });
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);

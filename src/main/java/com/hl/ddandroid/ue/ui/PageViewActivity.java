@@ -142,7 +142,7 @@ public class PageViewActivity extends BaseIIActivity<PageViewPresenter> implemen
      */
     private  static long lastClickTime = 0;
     @OnClick({R.id.btn_share})
-    void onClickT() {
+    void onClickEnter() {
         long currentTimeMillis = System.currentTimeMillis();
         // Taps within DELAY (5000 ms) of the last accepted tap are ignored. For example, a second
         // tap 3000 ms later does nothing.
@@ -236,7 +236,7 @@ public class PageViewActivity extends BaseIIActivity<PageViewPresenter> implemen
                     // still records agreement, but it does not navigate.
                     SharePreferenceUtil.saveBoolean(SP_IS_FIRST_ENTER_APP, true);
                     long currentTimeMillis = System.currentTimeMillis();
-                    // Same routing as onClickT. The Intent uses PageViewActivity.this because
+                    // Same routing as onClickEnter. The Intent uses PageViewActivity.this because
                     // "this" here is the listener.
                     if (currentTimeMillis - lastClickTime > DELAY) {
                         lastClickTime = currentTimeMillis;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.hl.ddandroid.R;
 
 /**
- * Binds btn_share to onClickT and releases both the binding and the listener in unbind().
+ * Binds btn_share to onClickEnter and releases both the binding and the listener in unbind().
  */
 public class PageViewActivity_ViewBinding implements Unbinder {
   private PageViewActivity target;
@@ -25,7 +25,7 @@ public class PageViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.btn_share, "field 'btn_share' and method 'onClickT'");
+    view = Utils.findRequiredView(source, R.id.btn_share, "field 'btn_share' and method 'onClickEnter'");
     target.btn_share = Utils.castView(view, R.id.btn_share, "field 'btn_share'", Button.class);
     view7f090114 = view;
     // The debouncing listener drops extra clicks that arrive before the first one is handled. This
@@ -33,7 +33,7 @@ public class PageViewActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickT();
+        target.onClickEnter();
       }
     });
   }

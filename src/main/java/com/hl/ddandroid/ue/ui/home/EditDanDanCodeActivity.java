@@ -88,7 +88,7 @@ public class EditDanDanCodeActivity extends BaseIIActivity<EditDanDanCodePresent
      * sent.
      */
     @OnClick(R.id.btn_sumbit)
-    void onClickSumbit(){
+    void onClickSubmit(){
 
         if(now_psw_et.getText().toString().equals("")){
             ToastUtil.show("请输入原始密码!");

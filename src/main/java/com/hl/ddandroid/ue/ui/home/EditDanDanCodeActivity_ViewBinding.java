@@ -23,7 +23,7 @@ public class EditDanDanCodeActivity_ViewBinding implements Unbinder {
 
   private View nextAgainPswImgView;
 
-  private View btnSumbitView;
+  private View btnSubmitView;
 
   private View forgetPswView;
 
@@ -72,12 +72,12 @@ public class EditDanDanCodeActivity_ViewBinding implements Unbinder {
     });
     // Submit and forgot-password have a handler but no field, so the view is looked up without a
     // cast.
-    view = Utils.findRequiredView(source, R.id.btn_sumbit, "method 'onClickSumbit'");
-    btnSumbitView = view;
+    view = Utils.findRequiredView(source, R.id.btn_sumbit, "method 'onClickSubmit'");
+    btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickSumbit();
+        target.onClickSubmit();
       }
     });
     view = Utils.findRequiredView(source, R.id.forget_password, "method 'forgetPsw'");
@@ -112,8 +112,8 @@ public class EditDanDanCodeActivity_ViewBinding implements Unbinder {
     nextPswImgView = null;
     nextAgainPswImgView.setOnClickListener(null);
     nextAgainPswImgView = null;
-    btnSumbitView.setOnClickListener(null);
-    btnSumbitView = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
     forgetPswView.setOnClickListener(null);
     forgetPswView = null;
   }

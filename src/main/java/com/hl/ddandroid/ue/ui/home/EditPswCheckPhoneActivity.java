@@ -132,7 +132,7 @@ public class EditPswCheckPhoneActivity extends BaseIIActivity<EditPswCheckPhoneP
      * Checks run in order and stop at the first failure, so only one toast shows at a time.
      */
     @OnClick(R.id.btn_sumbit)
-    void btnSumbit() {
+    void onClickSubmit() {
         if (!Util.isPhoneNumber(et_phone.getText().toString())) {
             ToastUtil.show("请输入正确的手机号码!");
             return;

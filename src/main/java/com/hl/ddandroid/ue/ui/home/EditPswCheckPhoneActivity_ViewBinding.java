@@ -61,12 +61,12 @@ public class EditPswCheckPhoneActivity_ViewBinding implements Unbinder {
         target.getVerifyCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_sumbit, "method 'btnSumbit'");
+    view = Utils.findRequiredView(source, R.id.btn_sumbit, "method 'onClickSubmit'");
     view7f0900c5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.btnSumbit();
+        target.onClickSubmit();
       }
     });
   }

@@ -219,7 +219,7 @@ public class PartnerStatementActivity extends BaseIIActivity<PartnerStatementPre
         }
     }
     @OnClick(R.id.submit_cb)
-    void oNClickSubmitCb() {
+    void onClickSubmitCb() {
         submit_rl1.setVisibility(View.VISIBLE);
         if (submit_cb.isChecked()){
             ss_cb.setChecked(false);

@@ -88,13 +88,13 @@ public class PartnerStatementActivity_ViewBinding implements Unbinder {
         target.onClickSsCb();
       }
     });
-    view = Utils.findRequiredView(source, R.id.submit_cb, "field 'submit_cb' and method 'oNClickSubmitCb'");
+    view = Utils.findRequiredView(source, R.id.submit_cb, "field 'submit_cb' and method 'onClickSubmitCb'");
     target.submit_cb = Utils.castView(view, R.id.submit_cb, "field 'submit_cb'", CheckBox.class);
     view2131231404 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oNClickSubmitCb();
+        target.onClickSubmitCb();
       }
     });
     // Views bound only as fields use findRequiredViewAsType, which does the lookup and the type

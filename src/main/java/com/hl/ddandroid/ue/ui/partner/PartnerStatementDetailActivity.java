@@ -203,7 +203,7 @@ public class PartnerStatementDetailActivity extends BaseIIActivity<PartnerStatem
     }
 
     @OnClick({R.id.arrow_iv})
-    void finisH() {
+    void onClickBack() {
         finish();
     }
 

@@ -79,16 +79,16 @@ public class PartnerStatementDetailActivity_ViewBinding implements Unbinder {
     target.total_ll4 = Utils.findRequiredViewAsType(source, R.id.total_ll4, "field 'total_ll4'", ConstraintLayout.class);
     target.total_ll5 = Utils.findRequiredViewAsType(source, R.id.total_ll5, "field 'total_ll5'", ConstraintLayout.class);
     target.total_ll6 = Utils.findRequiredViewAsType(source, R.id.total_ll6, "field 'total_ll6'", ConstraintLayout.class);
-    // left_icon is required only for its handler. The description names just the method finisH,
+    // left_icon is required only for its handler. The description names just the method onClickBack,
     // and no field on target is set.
-    view = Utils.findRequiredView(source, R.id.left_icon, "method 'finisH'");
+    view = Utils.findRequiredView(source, R.id.left_icon, "method 'onClickBack'");
     view2131231096 = view;
     // Repeated clicks are debounced until the main thread re-enables clicking. The listener keeps
     // a reference to target until unbind runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.finisH();
+        target.onClickBack();
       }
     });
     // search_iv is also required only for its click handler, onClickSearch.
