@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
     private BroadcastReceiver broadcastReceiver;
     private TextView unreadLabel;
     private MainViewModel viewModel;
-    private int isFist;
+    private int isFirst;
     /**
      * 底部的四个导航按钮
      */
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
         //初始化定位信息
         locGps();
 
-        isFist = 1;
+        isFirst = 1;
         //根据登录信息对组件的可见性进行设置
         EventBusManager.getInstance().post(new ChangeNavigationBarEvent(true));
 
@@ -225,8 +225,8 @@ public class MainActivity extends BaseActivity {
         mFragments.add(mEmploymentFragment);
         mFragments.add(mConversationFragment);
         mFragments.add(mProfileFragment);
-        MianFragmentAp mianFragmentAp = new MianFragmentAp(getSupportFragmentManager(),mFragments);
-        vp.setAdapter(mianFragmentAp);
+        MainFragmentAdapter mainFragmentAdapter = new MainFragmentAdapter(getSupportFragmentManager(),mFragments);
+        vp.setAdapter(mainFragmentAdapter);
 
         if (!(loginAsMember==1&&SharePreferenceUtil.<ProfileDetail>getObject("PERSIS_PROFILE", ProfileDetail.class).getId()!=32)){
             // The tab selected before the pager had pages: Home, or Profile for staff.
@@ -687,11 +687,11 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    class MianFragmentAp extends FragmentPagerAdapter {
+    class MainFragmentAdapter extends FragmentPagerAdapter {
         private List<Fragment> mFragments;
         private List<String> titles;
 
-        public MianFragmentAp(FragmentManager fm, ArrayList mFragments) {
+        public MainFragmentAdapter(FragmentManager fm, ArrayList mFragments) {
             super(fm);
             this.titles = titles;
             this.mFragments = mFragments;

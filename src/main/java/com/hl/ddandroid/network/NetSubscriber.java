@@ -54,17 +54,17 @@ public class NetSubscriber<T extends CommonResp> extends DisposableObserver<T> {
         if (e instanceof ConnectException) {
             // Network failures only close the progress dialog and show a toast; no event is
             // posted, so subscribers get no failure callback for them.
-            String Connectte = DDApplication.getInstance().getString(R.string.network_disconnect_text);
+            String message = DDApplication.getInstance().getString(R.string.network_disconnect_text);
             ProgressUtil.dismissProgressDialog();
-            ToastUtil.show(Connectte);
+            ToastUtil.show(message);
         } else if (e instanceof UnknownHostException) {
-            String Connectte = DDApplication.getInstance().getString(R.string.order_server_err_text);
+            String message = DDApplication.getInstance().getString(R.string.order_server_err_text);
             ProgressUtil.dismissProgressDialog();
-            ToastUtil.show(Connectte);
+            ToastUtil.show(message);
         } else if (e instanceof SocketTimeoutException) {
-            String Connectte = DDApplication.getInstance().getString(R.string.con_timeout_msg);
+            String message = DDApplication.getInstance().getString(R.string.con_timeout_msg);
             ProgressUtil.dismissProgressDialog();
-            ToastUtil.show(Connectte);
+            ToastUtil.show(message);
         } else if (e.toString().contains("Failed to connect")) {
             ProgressUtil.dismissProgressDialog();
             ToastUtil.show("连接失败");

@@ -124,7 +124,7 @@ public class UpdateUtil {
 
     // 弹框显示更新内容
     private void showNewVersionDialog(Context context, String title, String desc, View.OnClickListener okListener, View.OnClickListener noListener) {
-        showDelDialog(context, title, desc, okListener, noListener);
+        showUpdateDialog(context, title, desc, okListener, noListener);
     }
 
     // 下载失败处理
@@ -273,7 +273,7 @@ public class UpdateUtil {
     }
 
     // 弹窗是否升级
-    private void showDelDialog(Context context, String versionName, String content, View.OnClickListener okListener, View.OnClickListener noListener) {
+    private void showUpdateDialog(Context context, String versionName, String content, View.OnClickListener okListener, View.OnClickListener noListener) {
 
         if (versionDialog == null) {
             versionDialog = new UpdateDialog(context, versionName, content);

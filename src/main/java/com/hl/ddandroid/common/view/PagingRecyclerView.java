@@ -91,9 +91,9 @@ public class PagingRecyclerView<T> extends FrameLayout implements OnRefreshListe
 
         // A null list or one shorter than NUMBERS_OF_PAGE ends paging. With 6 per page, a 4-item
         // reply disables load-more and leaves mCurrentPage unchanged.
-        boolean noNoreData = datas == null || datas.size() < NUMBERS_OF_PAGE;
-        mRefreshLayout.setNoMoreData(noNoreData);
-        if (!noNoreData) {
+        boolean noMoreData = datas == null || datas.size() < NUMBERS_OF_PAGE;
+        mRefreshLayout.setNoMoreData(noMoreData);
+        if (!noMoreData) {
             mCurrentPage++;
         }
         mRefreshLayout.finishLoadMore();
@@ -122,11 +122,11 @@ public class PagingRecyclerView<T> extends FrameLayout implements OnRefreshListe
 
         // A successful refresh re-enables load-more after onError turned it off, as long as the
         // page is full.
-        boolean noNoreData = datas.size() < NUMBERS_OF_PAGE;
-        if (!noNoreData) {
+        boolean noMoreData = datas.size() < NUMBERS_OF_PAGE;
+        if (!noMoreData) {
             mCurrentPage++;
         }
-        mRefreshLayout.setNoMoreData(noNoreData);
+        mRefreshLayout.setNoMoreData(noMoreData);
     }
 
     public void showErrorView(String msg) {

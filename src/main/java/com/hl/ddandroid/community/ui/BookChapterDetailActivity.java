@@ -226,7 +226,7 @@ public class BookChapterDetailActivity extends BaseActivity {
                     @Override
                     public void onReceived(BookChapterDetail data) {
                         // A chapter is marked read only once its content has arrived.
-                        insertReadChapterToDB(chapter);
+                        markChapterRead(chapter);
                         index = mList.indexOf(chapter);
                         mDetail = data;
                         updateContentUI();
@@ -234,7 +234,7 @@ public class BookChapterDetailActivity extends BaseActivity {
                 });
     }
 
-    private void insertReadChapterToDB(BookChapter chapter) {
+    private void markChapterRead(BookChapter chapter) {
         // The result is set only the first time a chapter becomes read. It carries the whole list,
         // holding the same chapter objects.
         if (!chapter.isRead()) {

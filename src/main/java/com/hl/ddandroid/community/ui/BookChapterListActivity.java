@@ -335,7 +335,7 @@ public class BookChapterListActivity extends BaseActivity {
         startActivityForResult(BookChapterDetailActivity.createIntent(BookChapterListActivity.this,
             mRecyclerView.getCurrentPage(), new ArrayList<>(mAdapter.getData()), value), 0);
         // Only sets the in-memory read flag. The row is then rebound to show it.
-        insertReadChapterToDB(chapter);
+        markChapterRead(chapter);
         updateItemUiWith(chapter);
       }
     });
@@ -423,7 +423,7 @@ public class BookChapterListActivity extends BaseActivity {
     }
   }
 
-  private void insertReadChapterToDB(BookChapter chapter) {
+  private void markChapterRead(BookChapter chapter) {
     chapter.setRead(true);
   }
 

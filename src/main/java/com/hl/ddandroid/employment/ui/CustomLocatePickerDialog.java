@@ -40,7 +40,7 @@ public class CustomLocatePickerDialog extends DialogFragment {
     @BindView(R.id.spinner_city)
     Spinner mCity;
     @BindView(R.id.spinner_distinct)
-    Spinner mDistinct;
+    Spinner mDistrict;
 
     @BindView(R.id.btn_cancel)
     Button mCancelBtn;
@@ -97,7 +97,7 @@ public class CustomLocatePickerDialog extends DialogFragment {
                 List<District> districts = LocateMappers.getDistrictsForCityCode(context, city.getCode());
                 ArrayAdapter<District> districtAdapter =
                         new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, districts);
-                mDistinct.setAdapter(districtAdapter);
+                mDistrict.setAdapter(districtAdapter);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class CustomLocatePickerDialog extends DialogFragment {
                 // do nothing
             }
         });
-        mDistinct.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 mSubmitBtn.setEnabled(true);
@@ -139,7 +139,7 @@ public class CustomLocatePickerDialog extends DialogFragment {
         if (mOnSelectedDistrictListener != null) {
             Province province = (Province) mProvince.getSelectedItem();
             City city = (City) mCity.getSelectedItem();
-            District district = (District) mDistinct.getSelectedItem();
+            District district = (District) mDistrict.getSelectedItem();
 
             mOnSelectedDistrictListener.onSelected(province, city, district);
         }

@@ -29,7 +29,7 @@ public class CustomLocatePickerDialog_ViewBinding implements Unbinder {
     // the layout must contain all five views.
     target.mProvince = Utils.findRequiredViewAsType(source, R.id.spinner_province, "field 'mProvince'", Spinner.class);
     target.mCity = Utils.findRequiredViewAsType(source, R.id.spinner_city, "field 'mCity'", Spinner.class);
-    target.mDistinct = Utils.findRequiredViewAsType(source, R.id.spinner_distinct, "field 'mDistinct'", Spinner.class);
+    target.mDistrict = Utils.findRequiredViewAsType(source, R.id.spinner_distinct, "field 'mDistrict'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mCancelBtn' and method 'finish'");
     target.mCancelBtn = Utils.castView(view, R.id.btn_cancel, "field 'mCancelBtn'", Button.class);
     // Kept so unbind can detach this click listener later.
@@ -62,7 +62,7 @@ public class CustomLocatePickerDialog_ViewBinding implements Unbinder {
 
     target.mProvince = null;
     target.mCity = null;
-    target.mDistinct = null;
+    target.mDistrict = null;
     target.mCancelBtn = null;
     target.mSubmitBtn = null;
 

@@ -100,7 +100,7 @@ public class ProfileDetailActivity extends BaseActivity {
     @BindView(R.id.iv_card)
     ImageView mCard;
     @BindView(R.id.tv_upload_card_reverse)
-    TextView mUploadCardReverseVew;
+    TextView mUploadCardReverseView;
     @BindView(R.id.iv_card_reverse)
     ImageView mCardReverse;
     @BindView(R.id.et_emergency_contact)
@@ -225,9 +225,9 @@ public class ProfileDetailActivity extends BaseActivity {
 
         String reverse = profileDetail.getIdCardPicBlack();
         if (TextUtils.isEmpty(reverse)) {
-            mUploadCardReverseVew.setVisibility(View.VISIBLE);
+            mUploadCardReverseView.setVisibility(View.VISIBLE);
         } else {
-            mUploadCardReverseVew.setVisibility(View.GONE);
+            mUploadCardReverseView.setVisibility(View.GONE);
             GlideUtils.loadImageForImageView(mCardReverse, reverse);
         }
 
@@ -261,14 +261,14 @@ public class ProfileDetailActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Province province = (Province) mProvince.getSelectedItem();
                 List<City> cities = LocateMappers.getCitiesForProvinceCode(ProfileDetailActivity.this, province.getCode());
-                int cPostion = 0;
+                int cityPosition = 0;
                 for (City city : cities) {
                     if (city.getCode() == profileDetail.getNativePlaceCityId()) {
-                        cPostion = cities.indexOf(city);
+                        cityPosition = cities.indexOf(city);
                     }
                 }
                 mCity.setAdapter(new ArrayAdapter<>(ProfileDetailActivity.this, android.R.layout.simple_spinner_dropdown_item, cities));
-                mCity.setSelection(cPostion);
+                mCity.setSelection(cityPosition);
             }
 
             @Override

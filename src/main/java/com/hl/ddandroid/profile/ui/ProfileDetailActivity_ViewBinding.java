@@ -88,7 +88,7 @@ public class ProfileDetailActivity_ViewBinding implements Unbinder {
     target.mManRadio = Utils.findRequiredViewAsType(source, R.id.radio_man, "field 'mManRadio'", RadioButton.class);
     target.mWomanRadio = Utils.findRequiredViewAsType(source, R.id.radio_woman, "field 'mWomanRadio'", RadioButton.class);
     target.mUploadCardView = Utils.findRequiredViewAsType(source, R.id.tv_upload_card, "field 'mUploadCardView'", TextView.class);
-    target.mUploadCardReverseVew = Utils.findRequiredViewAsType(source, R.id.tv_upload_card_reverse, "field 'mUploadCardReverseVew'", TextView.class);
+    target.mUploadCardReverseView = Utils.findRequiredViewAsType(source, R.id.tv_upload_card_reverse, "field 'mUploadCardReverseView'", TextView.class);
     // The submit button gets only a click handler and no target field. mSubmitView is the only
     // reference kept to it.
     view = Utils.findRequiredView(source, R.id.btn_update, "method 'submit'");
@@ -126,7 +126,7 @@ public class ProfileDetailActivity_ViewBinding implements Unbinder {
     target.mManRadio = null;
     target.mWomanRadio = null;
     target.mUploadCardView = null;
-    target.mUploadCardReverseVew = null;
+    target.mUploadCardReverseView = null;
 
     // The anonymous listeners hold the activity. Clearing them here keeps the views from reaching
     // it after unbind.

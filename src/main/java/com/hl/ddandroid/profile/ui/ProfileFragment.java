@@ -1367,13 +1367,13 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
                 startUpgradeRodeActivity();
             }
         };
-        ProfileMenuItem profitMenuitem = new ProfileMenuItem(R.drawable.profile_benefit_svg, "收益") {
+        ProfileMenuItem profitMenuItem = new ProfileMenuItem(R.drawable.profile_benefit_svg, "收益") {
             @Override
             public void didSelectedEvent() {
                 startProfitActivity();
             }
         };
-        ProfileMenuItem earnDanCoinMenuIem = new ProfileMenuItem(R.drawable.profile_coin_svg, "赚蛋币") {
+        ProfileMenuItem earnDanCoinMenuItem = new ProfileMenuItem(R.drawable.profile_coin_svg, "赚蛋币") {
             @Override
             public void didSelectedEvent() {
                 startEarnDanCoinActivity();
@@ -1386,8 +1386,8 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
             }
         };
         return Arrays.asList(settingsMenuItem, accountMenuItem, resumeMenuItem, inviteMenuItem, roleUpgradeMenuItem,
-                profitMenuitem,
-                earnDanCoinMenuIem, feedbackMenuItem);
+                profitMenuItem,
+                earnDanCoinMenuItem, feedbackMenuItem);
     }
 
     /**
@@ -1480,7 +1480,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
                 startAdvanceActivity();
             }
         };
-        ProfileMenuItem earnDanCoinMenuIem = new ProfileMenuItem(R.drawable.profile_coin_svg, "赚蛋币") {
+        ProfileMenuItem earnDanCoinMenuItem = new ProfileMenuItem(R.drawable.profile_coin_svg, "赚蛋币") {
             @Override
             public void didSelectedEvent() {
                 startEarnDanCoinActivity();
@@ -1507,7 +1507,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
         ProfileMenuItem outJobMenuItem = new ProfileMenuItem(R.drawable.profile_outjob_apply_svg, "离职申请") {
             @Override
             public void didSelectedEvent() {
-                startOubJobListActivity();
+                startOutJobListActivity();
             }
         };
 
@@ -1525,7 +1525,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
             }
         };
         return Arrays.asList(settingsMenuItem, accountMenuItem, resumeMenuItem, inviteMenuItem, roleUpgradeMenuItem, advanceMenuItem,
-                earnDanCoinMenuIem, feedbackMenuItem, leaveMenuItem, outJobMenuItem, workHourMenuItem, salaryMenuItem);
+                earnDanCoinMenuItem, feedbackMenuItem, leaveMenuItem, outJobMenuItem, workHourMenuItem, salaryMenuItem);
     }
 
     private void startEarnDanCoinActivity() {
@@ -1623,7 +1623,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
         return Arrays.asList(logoutMenuItem, workHourAuditMenuItem, leaveOutJobAuditMenuItem, leaveAuditMenuItem, advanceAuditMenuItem, takePeopleMenuItem, fireAuditMenuItem, workerBelongMenuItem);
     }
 
-    private void startOubJobListActivity() {
+    private void startOutJobListActivity() {
         startActivity(new Intent(requireContext(), OutJobItemListActivity.class));
     }
 

@@ -92,54 +92,54 @@ public class PeopleListAdapter extends RecyclerView.Adapter{
         }
         // The label is reset on every bind, so a recycled row never keeps the previous user's role
         // text.
-        String tpyeStr = "";
+        String roleText = "";
         // Only the first role id decides the label. Ids that match no case, such as "6" to "8",
         // leave the label empty.
         if (!list.get(position).getRoleIds().isEmpty() && list.get(position).getRoleIds().get(0) != null) {
             switch (list.get(position).getRoleIds().get(0)){
                 case "1":{
-                    tpyeStr = "超管";
+                    roleText = "超管";
                     break;
                 }
                 case "2":{
-                    tpyeStr = "就业中心";
+                    roleText = "就业中心";
                     break;
                 }
                 case "3":{
-                    tpyeStr = "就业导师";
+                    roleText = "就业导师";
                     break;
                 }
                 case "4":{
-                    tpyeStr = "预备就业导师";
+                    roleText = "预备就业导师";
                     break;
                 }
                 case "5":{
-                    tpyeStr = "就业专干";
+                    roleText = "就业专干";
                     break;
                 }
                 case "9":{
-                    tpyeStr = "地区业务";
+                    roleText = "地区业务";
                     break;
                 }
                 case "10":{
-                    tpyeStr = "人事管家";
+                    roleText = "人事管家";
                     break;
                 }
                 case "11":{
-                    tpyeStr = "就业工人";
+                    roleText = "就业工人";
                     break;
                 }
                 case "12":{
-                    tpyeStr = "会员";
+                    roleText = "会员";
                     break;
                 }
                 case "13":{
-                    tpyeStr = "游客";
+                    roleText = "游客";
                     break;
                 }
             }
         }
-        viewHolder.tpye_tv.setText(tpyeStr);
+        viewHolder.tpye_tv.setText(roleText);
         if (list.get(position).getMySign() != null) {
             viewHolder.tv_signature.setText(list.get(position).getMySign());
         } else {

@@ -344,7 +344,7 @@ public class PageViewActivity extends BaseIIActivity<PageViewPresenter> implemen
 
             @Override
             public void onPageSelected(int position) {
-                seletePoint(position);
+                selectPoint(position);
             }
 
             @Override
@@ -374,7 +374,7 @@ public class PageViewActivity extends BaseIIActivity<PageViewPresenter> implemen
         ViewPagerHelper.bind(magic, mViewPager);
     }
 
-    private void seletePoint(int index) {
+    private void selectPoint(int index) {
     }
 
     private void enterIntoMain() {

@@ -68,7 +68,7 @@ public class SelCityDetailActivity extends BaseIIActivity<SelCityDetailPresenter
      * this screen.
      */
     private AMapLocation aMapLocation = DDApplication.getInstance().getCurMapLocation();
-    private List<CityInfo> hoCityList = new ArrayList<>();
+    private List<CityInfo> hotCityList = new ArrayList<>();
     private double lat;
     private double lon;
     private int cityId;
@@ -134,10 +134,10 @@ public class SelCityDetailActivity extends BaseIIActivity<SelCityDetailPresenter
         (hotCityAdapter = new BaseQuickAdapter<CityInfo, BaseViewHolder>(R.layout.item_hot_trade_list) {
             @Override
             protected void convert(BaseViewHolder helper, CityInfo item) {
-                // The name is read from hoCityList by adapter position, so hoCityList must stay
+                // The name is read from hotCityList by adapter position, so hotCityList must stay
                 // the same list that was passed to setList.
                 int itemPosition = getItemPosition(item);
-                helper.setText(R.id.name, hoCityList.get(itemPosition).getName());
+                helper.setText(R.id.name, hotCityList.get(itemPosition).getName());
             }
         }).addChildClickViewIds(R.id.trade_rl);
         // Tapping a hot city makes it the current city. cityId is updated so a later
@@ -145,10 +145,10 @@ public class SelCityDetailActivity extends BaseIIActivity<SelCityDetailPresenter
         // append.
         hotCityAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.trade_rl) {
-                name_tv.setText(hoCityList.get(position).getName());
-                cityId = hoCityList.get(position).getCityId();
+                name_tv.setText(hotCityList.get(position).getName());
+                cityId = hotCityList.get(position).getCityId();
                 isFresh = true;
-                mPresenter.getPositionListByCityId(hoCityList.get(position).getCityId(), lat, lon, 1, 10);
+                mPresenter.getPositionListByCityId(hotCityList.get(position).getCityId(), lat, lon, 1, 10);
             }
         });
         hot_trade_rv.setAdapter(hotCityAdapter);
@@ -176,21 +176,21 @@ public class SelCityDetailActivity extends BaseIIActivity<SelCityDetailPresenter
         // Hides the paging view's own empty placeholder, leaving the toast above as the only
         // empty-state signal.
         mRecyclerViewLeft.getNoDataView().setVisibility(View.GONE);
-        hoCityList.clear();
+        hotCityList.clear();
         // 最多显示 8 个热门城市
         for (int i = 0; i < resp.getHot().size(); i++) {
             CityInfo info = new CityInfo();
             info.setName(resp.getHot().get(i).getCity());
             info.setCityId(resp.getHot().get(i).getCityId());
-            hoCityList.add(info);
+            hotCityList.add(info);
             // Stopping after index 7 caps the list at eight, e.g. 12 hot cities from the server
             // give 8 entries here.
             if (i == 7) {
                 break;
             }
         }
-        // Hands over hoCityList itself, the same list convert() reads by position.
-        hotCityAdapter.setList(hoCityList);
+        // Hands over hotCityList itself, the same list convert() reads by position.
+        hotCityAdapter.setList(hotCityList);
     }
 
     private void initAdapter() {

@@ -332,8 +332,7 @@ public class EmploymentCountrySearchActivity extends BaseIIActivity<EmploymentCo
     }
     List<SearchKeys> searchKeys;
 
-    // true when the key is already stored
-    boolean isNeedAdd = false;
+    boolean alreadyStored = false;
     // Duplicates are matched on res alone, so an equal string saved under the other type also
     // counts as present and is not added again.
     SearchKeyInfo info2=SharePreferenceUtil.getObject("SEARCH_KEY", SearchKeyInfo.class);
@@ -345,11 +344,11 @@ public class EmploymentCountrySearchActivity extends BaseIIActivity<EmploymentCo
       searchKeys=info2.getList();
       for (int i=0;i<searchKeys.size();i++){
         if (key.getRes().equals(searchKeys.get(i).getRes())){
-          isNeedAdd=true;
+          alreadyStored=true;
         }
       }
     }
-    if (!isNeedAdd){
+    if (!alreadyStored){
       // New entries go to the end; onResume reverses the list to show newest first.
       searchKeys.add(key);
     }
@@ -391,8 +390,7 @@ public class EmploymentCountrySearchActivity extends BaseIIActivity<EmploymentCo
 
     List<SearchKeys> searchKeys;
 
-    // true when the key is already stored
-    boolean isNeedAdd = false;
+    boolean alreadyStored = false;
 
     SearchKeyInfo info2=SharePreferenceUtil.getObject("SEARCH_KEY", SearchKeyInfo.class);
 
@@ -404,11 +402,11 @@ public class EmploymentCountrySearchActivity extends BaseIIActivity<EmploymentCo
       searchKeys=info2.getList();
       for (int i=0;i<searchKeys.size();i++){
         if (key.getRes().equals(searchKeys.get(i).getRes())){
-          isNeedAdd=true;
+          alreadyStored=true;
         }
       }
     }
-    if (!isNeedAdd){
+    if (!alreadyStored){
       searchKeys.add(key);
     }
     info2.setList(searchKeys);

@@ -131,7 +131,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
      */
     private String invitationCode = "";
     private boolean hasCode = false;
-    private String showDanDanCOde = "";
+    private String shownDandanCode = "";
     private ShareTipsDialog dialog = null;
     private GoToIdCardDialog goToIdCardDialog = null;
     /**
@@ -1034,9 +1034,9 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                 // A code containing "蛋蛋" means the member has none. Their own code is then shown
                 // as "00", and the tips dialog is offered before sharing.
                 if(profileDetail.getDandanCode() != null && profileDetail.getDandanCode().contains("蛋蛋")) {
-                    showDanDanCOde = "00";
+                    shownDandanCode = "00";
                 } else {
-                    showDanDanCOde = profileDetail.getDandanCode();
+                    shownDandanCode = profileDetail.getDandanCode();
                 }
 
                 // A null code and the server's "no code" message both become "00". Any other value
