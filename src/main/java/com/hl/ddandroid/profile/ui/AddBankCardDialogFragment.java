@@ -122,8 +122,8 @@ public class AddBankCardDialogFragment extends DialogFragment {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
 
         int width = (int) (metrics.widthPixels * 0.9);
-        int heigth = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         //设置dialog的宽高
-        window.setLayout(width, heigth);
+        window.setLayout(width, height);
     }
 }

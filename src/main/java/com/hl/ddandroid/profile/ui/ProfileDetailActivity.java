@@ -626,13 +626,13 @@ public class ProfileDetailActivity extends BaseActivity {
 
             // Fields above have already been written into mTempProfileDetail. A rejected phone
             // returns without sending them, but they remain in memory.
-            String femergencyPhone = mEmergencyPhone.getText().toString();
-            if (!isMobile(femergencyPhone)) {
+            String emergencyPhone = mEmergencyPhone.getText().toString();
+            if (!isMobile(emergencyPhone)) {
                 ToastUtil.showToast(this, "请输入有效的紧急联系电话");
                 return;
             }
 
-            mTempProfileDetail.setEmergencyContact(femergencyPhone);
+            mTempProfileDetail.setEmergencyContact(emergencyPhone);
             mTempProfileDetail.setEmergencyName(mEmergencyName.getText().toString());
 
             // With no selection, the previously loaded province and city ids are kept.
