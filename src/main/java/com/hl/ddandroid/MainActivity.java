@@ -179,12 +179,12 @@ public class MainActivity extends BaseActivity {
         EventBusManager.getInstance().register(this);
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         unreadLabel=findViewById(R.id.unread_msg_number);
-        mServiceBtn = (FloatingActionButton) findViewById(R.id.floating_service);
+        mServiceBtn = findViewById(R.id.floating_service);
         mTabs = new Button[4];
-        mTabs[0] = (Button) findViewById(R.id.btn_home);
-        mTabs[1] = (Button) findViewById(R.id.btn_message);
-        mTabs[2] = (Button) findViewById(R.id.btn_book);
-        mTabs[3] = (Button) findViewById(R.id.btn_profile);
+        mTabs[0] = findViewById(R.id.btn_home);
+        mTabs[1] = findViewById(R.id.btn_message);
+        mTabs[2] = findViewById(R.id.btn_book);
+        mTabs[3] = findViewById(R.id.btn_profile);
 
         for (Button button : mTabs) {
             button.getCompoundDrawables()[1].setTint(getResources().getColor(R.color.gray_8f));
@@ -382,9 +382,7 @@ public class MainActivity extends BaseActivity {
      * @return
      */
     public int getUnreadMsgCountTotal() {
-        int unreadMsgCountTotal = 0;
-        unreadMsgCountTotal = EMClient.getInstance().chatManager().getUnreadMessageCount();
-        return unreadMsgCountTotal;
+        return EMClient.getInstance().chatManager().getUnreadMessageCount();
     }
 
     @Override

@@ -141,7 +141,6 @@ public class UpdateUtil {
     // 下载apk文件
     private void downApkFile(final Activity activity, final String downloadUrl) {
         mProgressDialog.show();
-        String url;
         try {
             final URL url_path = new URL(downloadUrl);
             String rootUrl = url_path.getProtocol() + "://" + url_path.getHost();
@@ -149,8 +148,7 @@ public class UpdateUtil {
             if (url_path.getPort() != -1)
                 rootUrl = rootUrl + ":" + String.valueOf(url_path.getPort());
 
-            url = rootUrl;
-            Retrofit retrofit = new Retrofit.Builder().baseUrl(url).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(rootUrl).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
             RetrofitDownload retrofitDownloadApi = retrofit.create(RetrofitDownload.class);
             if (null == downloadUrl || downloadUrl.equals("")) {
                 throw new ErrorException();

@@ -68,9 +68,8 @@ public class LocationHelper {
             mListener = null;
         }
         // The caller's listener is dropped after it receives its one-shot result.
-        final AMapLocationListener caller = listener;
         mListener = new AMapLocationListener() {
-            private AMapLocationListener mTarget = caller;
+            private AMapLocationListener mTarget = listener;
 
             @Override
             public void onLocationChanged(AMapLocation location) {

@@ -99,8 +99,7 @@ public class SharePreferenceUtil {
      */
     public static <T> T getObject(String key, Class<T> clz) {
         String jsonStr = getString(key);
-        T obj = sGson.fromJson(jsonStr, clz);
-        return obj;
+        return sGson.fromJson(jsonStr, clz);
     }
 
 }

@@ -338,7 +338,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                         // starts it.
                         for(VideoInfo videoInfo : mEmploymentDetailInfo.getVideoList()){
                             View view = inflater.inflate(R.layout.list_play_item, null, false);
-                            ImageView arrowImgView = (ImageView) view.findViewById(R.id.arrow_icon);
+                            ImageView arrowImgView = view.findViewById(R.id.arrow_icon);
                             GlideUtils.loadImageForImageView(arrowImgView, videoInfo.getPicUrl());
                             view.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -352,7 +352,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                         // A final add tile always follows the video tiles. It opens the
                         // endorsement prompt for videos instead of playing anything.
                         View view = inflater.inflate(R.layout.list_play_item, null, false);
-                        ImageView arrowImgView = (ImageView) view.findViewById(R.id.arrow_icon);
+                        ImageView arrowImgView = view.findViewById(R.id.arrow_icon);
                         arrowImgView.setImageResource(R.drawable.add_viode_icon);
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -460,8 +460,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                     // initial selection.
                     for (int indx = 0; indx < salaryTitle.size(); indx++) {
                         View view = inflater.inflate(R.layout.item_employment_detail, null, false);
-                        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                        TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                        TextView tvTitle = view.findViewById(R.id.tv_title);
+                        TextView tvDesc = view.findViewById(R.id.tv_desc);
                         tvTitle.setText(salaryTitle.get(indx));
                         tvDesc.setText(salaryItems.get(indx));
                         table_ll.addView(view);
@@ -487,8 +487,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                                     LayoutInflater inflater = LayoutInflater.from(EmploymentDetailActivity.this);
                                     for (int indx = 0; indx < salaryTitle.size(); indx++) {
                                         View view = inflater.inflate(R.layout.item_employment_detail, null, false);
-                                        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                                        TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                                        TextView tvTitle = view.findViewById(R.id.tv_title);
+                                        TextView tvDesc = view.findViewById(R.id.tv_desc);
                                         tvTitle.setText(salaryTitle.get(indx));
                                         tvDesc.setText(salaryItems.get(indx));
                                         table_ll.addView(view);
@@ -499,8 +499,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                                     LayoutInflater inflater1 = LayoutInflater.from(EmploymentDetailActivity.this);
                                     for (int indx = 0; indx < foodTitle.size(); indx++) {
                                         View view = inflater1.inflate(R.layout.item_employment_detail, null, false);
-                                        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                                        TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                                        TextView tvTitle = view.findViewById(R.id.tv_title);
+                                        TextView tvDesc = view.findViewById(R.id.tv_desc);
                                         tvTitle.setText(foodTitle.get(indx));
                                         tvDesc.setText(foodItems.get(indx));
                                         table_ll.addView(view);
@@ -511,8 +511,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                                     LayoutInflater inflater2 = LayoutInflater.from(EmploymentDetailActivity.this);
                                     for (int indx = 0; indx < positionTitle.size(); indx++) {
                                         View view = inflater2.inflate(R.layout.item_employment_detail, null, false);
-                                        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                                        TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                                        TextView tvTitle = view.findViewById(R.id.tv_title);
+                                        TextView tvDesc = view.findViewById(R.id.tv_desc);
                                         tvTitle.setText(positionTitle.get(indx));
                                         tvDesc.setText(positionItems.get(indx));
                                         table_ll.addView(view);
@@ -523,8 +523,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                                     LayoutInflater inflater3 = LayoutInflater.from(EmploymentDetailActivity.this);
                                     for (int indx = 0; indx < workExpTitle.size(); indx++) {
                                         View view = inflater3.inflate(R.layout.item_employment_detail, null, false);
-                                        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                                        TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                                        TextView tvTitle = view.findViewById(R.id.tv_title);
+                                        TextView tvDesc = view.findViewById(R.id.tv_desc);
                                         tvTitle.setText(workExpTitle.get(indx));
                                         tvDesc.setText(workExpItems.get(indx));
                                         table_ll.addView(view);
@@ -535,8 +535,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                                     LayoutInflater inflater4 = LayoutInflater.from(EmploymentDetailActivity.this);
                                     for (int indx = 0; indx < companyProfileTitle.size(); indx++) {
                                         View view = inflater4.inflate(R.layout.item_employment_detail, null, false);
-                                        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                                        TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                                        TextView tvTitle = view.findViewById(R.id.tv_title);
+                                        TextView tvDesc = view.findViewById(R.id.tv_desc);
                                         tvTitle.setText(companyProfileTitle.get(indx));
                                         tvDesc.setText(companyProfileItems.get(indx));
                                         table_ll.addView(view);
@@ -1140,8 +1140,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                         LayoutInflater inflater = LayoutInflater.from(EmploymentDetailActivity.this);
                         for (int indx = 0; indx < salaryTitle.size(); indx++) {
                             View view = inflater.inflate(R.layout.item_employment_detail, null, false);
-                            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                            TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                            TextView tvTitle = view.findViewById(R.id.tv_title);
+                            TextView tvDesc = view.findViewById(R.id.tv_desc);
                             tvTitle.setText(salaryTitle.get(indx));
                             tvDesc.setText(salaryItems.get(indx));
                             table_ll.addView(view);
@@ -1152,8 +1152,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                         LayoutInflater inflater1 = LayoutInflater.from(EmploymentDetailActivity.this);
                         for (int indx = 0; indx < foodTitle.size(); indx++) {
                             View view = inflater1.inflate(R.layout.item_employment_detail, null, false);
-                            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                            TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                            TextView tvTitle = view.findViewById(R.id.tv_title);
+                            TextView tvDesc = view.findViewById(R.id.tv_desc);
                             tvTitle.setText(foodTitle.get(indx));
                             tvDesc.setText(foodItems.get(indx));
                             table_ll.addView(view);
@@ -1164,8 +1164,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                         LayoutInflater inflater2 = LayoutInflater.from(EmploymentDetailActivity.this);
                         for (int indx = 0; indx < positionTitle.size(); indx++) {
                             View view = inflater2.inflate(R.layout.item_employment_detail, null, false);
-                            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                            TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                            TextView tvTitle = view.findViewById(R.id.tv_title);
+                            TextView tvDesc = view.findViewById(R.id.tv_desc);
                             tvTitle.setText(positionTitle.get(indx));
                             tvDesc.setText(positionItems.get(indx));
                             table_ll.addView(view);
@@ -1176,8 +1176,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                         LayoutInflater inflater3 = LayoutInflater.from(EmploymentDetailActivity.this);
                         for (int indx = 0; indx < workExpTitle.size(); indx++) {
                             View view = inflater3.inflate(R.layout.item_employment_detail, null, false);
-                            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                            TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                            TextView tvTitle = view.findViewById(R.id.tv_title);
+                            TextView tvDesc = view.findViewById(R.id.tv_desc);
                             tvTitle.setText(workExpTitle.get(indx));
                             tvDesc.setText(workExpItems.get(indx));
                             table_ll.addView(view);
@@ -1188,8 +1188,8 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                         LayoutInflater inflater4 = LayoutInflater.from(EmploymentDetailActivity.this);
                         for (int indx = 0; indx < companyProfileTitle.size(); indx++) {
                             View view = inflater4.inflate(R.layout.item_employment_detail, null, false);
-                            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                            TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                            TextView tvTitle = view.findViewById(R.id.tv_title);
+                            TextView tvDesc = view.findViewById(R.id.tv_desc);
                             tvTitle.setText(companyProfileTitle.get(indx));
                             tvDesc.setText(companyProfileItems.get(indx));
                             table_ll.addView(view);

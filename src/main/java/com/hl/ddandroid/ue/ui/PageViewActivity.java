@@ -151,7 +151,7 @@ public class PageViewActivity extends BaseIIActivity<PageViewPresenter> implemen
             int route = 0;
             mProgressDialog.show();
             boolean isLogin= SharePreferenceUtil.getBoolean("PRES_LOGIN_TYPE");
-            ProfileDetail profileDetail = (ProfileDetail) SharePreferenceUtil.getObject("PERSIS_PROFILE", ProfileDetail.class);
+            ProfileDetail profileDetail = SharePreferenceUtil.getObject("PERSIS_PROFILE", ProfileDetail.class);
             // With no saved profile, the user is set and MainActivity opens at once, skipping the
             // token and IM checks.
             if (profileDetail ==null) {
@@ -244,7 +244,7 @@ public class PageViewActivity extends BaseIIActivity<PageViewPresenter> implemen
                         mProgressDialog.show();
                         mDialog.dismiss();
                         boolean isLogin= SharePreferenceUtil.getBoolean("PRES_LOGIN_TYPE");
-                        ProfileDetail profileDetail = (ProfileDetail) SharePreferenceUtil.getObject("PERSIS_PROFILE", ProfileDetail.class);
+                        ProfileDetail profileDetail = SharePreferenceUtil.getObject("PERSIS_PROFILE", ProfileDetail.class);
                         if (profileDetail ==null) {
                             Log.d("BoB", "0");
                             SetUserHelper.setUser();

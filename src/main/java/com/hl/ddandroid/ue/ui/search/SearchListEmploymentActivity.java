@@ -75,7 +75,7 @@ public class SearchListEmploymentActivity extends BaseIIActivity<SearchListEmplo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_company_country);
         if (mPresenter != null) {
-            ((SearchListEmploymentPresenter) mPresenter).setmView(this);
+            mPresenter.setmView(this);
             mPresenter.setmContext(this);
         }
 

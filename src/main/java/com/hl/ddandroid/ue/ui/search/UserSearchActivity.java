@@ -60,7 +60,7 @@ public class UserSearchActivity extends BaseIIActivity<UserSearchPresenter>
         setContentView(R.layout.activity_user_search);
 
         if (mPresenter != null) {
-            ((UserSearchPresenter) mPresenter).setmView(this);
+            mPresenter.setmView(this);
             mPresenter.setmContext(this);
         }
 

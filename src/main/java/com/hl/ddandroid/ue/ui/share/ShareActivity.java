@@ -1258,7 +1258,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
             ((TextView)view.findViewById(R.id.tv_people)).setText(String.format("已有%s人报名", factorylist.getPersonCount()));
             ((TextView)view.findViewById(R.id.tv_distance)).setText(String.format("距离%.2f公里", factorylist.getDistance()));
             ((TextView)view.findViewById(R.id.tv_address)).setText(factorylist.getAddress());
-            Button btnApply = (Button) view.findViewById(R.id.btn_apply);
+            Button btnApply = view.findViewById(R.id.btn_apply);
             btnApply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1300,7 +1300,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
             ((TextView)view1.findViewById(R.id.tv_numbers)).setText(countryListInfo.getDescription());
             ((TextView)view1.findViewById(R.id.tv_address)).setText(countryListInfo.getContryAddress());
             ((TextView)view1.findViewById(R.id.tv_distance)).setText(String.format("距离%.2f公里", countryListInfo.getDistance()));
-            Button btnApply2 = (Button) view1.findViewById(R.id.btn_apply);
+            Button btnApply2 = view1.findViewById(R.id.btn_apply);
             btnApply2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1346,7 +1346,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                ((TextView)view.findViewById(R.id.tv_people)).setText(String.format("已有%s人报名", factorylist.getPersonCount()));
                ((TextView)view.findViewById(R.id.tv_distance)).setText(String.format("距离%.2f公里", factorylist.getDistance()));
                ((TextView)view.findViewById(R.id.tv_address)).setText(factorylist.getAddress());
-               Button btnApply = (Button) view.findViewById(R.id.btn_apply);
+               Button btnApply = view.findViewById(R.id.btn_apply);
                btnApply.setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
@@ -1388,7 +1388,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                 ((TextView)view.findViewById(R.id.tv_numbers)).setText(countryListInfo.getDescription());
                 ((TextView)view.findViewById(R.id.tv_address)).setText(countryListInfo.getContryAddress());
                 ((TextView)view.findViewById(R.id.tv_distance)).setText(String.format("距离%.2f公里", countryListInfo.getDistance()));
-                Button btnApply2 = (Button) view.findViewById(R.id.btn_apply);
+                Button btnApply2 = view.findViewById(R.id.btn_apply);
                 btnApply2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1536,7 +1536,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         for(final VideoInfo dynamicInfo:videoInfos) {
 
             View view = built.inflate(R.layout.list_play_item, null, false);
-            final ImageView listViewImgView = (ImageView) view.findViewById(R.id.arrow_icon);
+            final ImageView listViewImgView = view.findViewById(R.id.arrow_icon);
             GlideUtils.loadImageForImageView(listViewImgView, dynamicInfo.getPicUrl());
             view.setOnClickListener(new View.OnClickListener() {
                 // Each tap re-initialises the player with that video before starting it, so the
@@ -1552,7 +1552,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         }
 
         View view = built.inflate(R.layout.list_play_item, null, false);
-        final ImageView listViewImgView = (ImageView) view.findViewById(R.id.arrow_icon);
+        final ImageView listViewImgView = view.findViewById(R.id.arrow_icon);
         listViewImgView.setImageResource(R.drawable.add_viode_icon);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
