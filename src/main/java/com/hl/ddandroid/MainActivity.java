@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_container_book) void onClickBook() {
-        if (profileDetail.getId()==32){
+        if (profileDetail.getId()==SetUserHelper.GUEST_ID){
             startActivity(new Intent(MainActivity.this, LoginActivity.class));
 
         }else {
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity {
         MainFragmentAdapter mainFragmentAdapter = new MainFragmentAdapter(getSupportFragmentManager(),mFragments);
         vp.setAdapter(mainFragmentAdapter);
 
-        if (!(loginAsMember==1&&SharePreferenceUtil.<ProfileDetail>getObject("PERSIS_PROFILE", ProfileDetail.class).getId()!=32)){
+        if (!(loginAsMember==1&&SharePreferenceUtil.<ProfileDetail>getObject("PERSIS_PROFILE", ProfileDetail.class).getId()!=SetUserHelper.GUEST_ID)){
             // The tab selected before the pager had pages: Home, or Profile for staff.
             vp.setCurrentItem(indexXiaoe);
         }else {
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity {
      */
     @OnClick(R.id.floating_service)
     void startCustomService() {
-        if (profileDetail.getId()==32){
+        if (profileDetail.getId()==SetUserHelper.GUEST_ID){
             startActivity(new Intent(MainActivity.this, LoginActivity.class));
 
         }else {
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity {
 
 
     private void setBottomTextColor(int index) {
-        if (SharePreferenceUtil.<ProfileDetail>getObject("PERSIS_PROFILE",ProfileDetail.class).getId()==32&&index!=0){
+        if (SharePreferenceUtil.<ProfileDetail>getObject("PERSIS_PROFILE",ProfileDetail.class).getId()==SetUserHelper.GUEST_ID&&index!=0){
             startActivity(new Intent(MainActivity.this, LoginActivity.class));
 
         }else {

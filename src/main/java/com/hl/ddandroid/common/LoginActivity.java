@@ -28,6 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hl.ddandroid.MainActivity;
 import com.hl.ddandroid.R;
 import com.hl.ddandroid.common.model.LoginInfo;
+import com.hl.ddandroid.common.model.Role;
 import com.hl.ddandroid.common.network.ActivityCallback;
 import com.hl.ddandroid.common.network.ResponseWrapper;
 import com.hl.ddandroid.common.network.ServerHelper;
@@ -325,7 +326,7 @@ public class LoginActivity extends BaseActivity {
                             SharePreferenceUtil.saveObject("PERSIS_PROFILE", profileDetail);
                             SharePreferenceUtil.saveInt("PRES_CURRENT_ROLE", profileDetail.getRoleIds().get(0));
                             SharePreferenceUtil.getBoolean("PRES_LOGIN_TYPE");
-                            if (list.get(0) == 6){
+                            if (list.get(0) == Role.KEFU.getId()){
                                 SharePreferenceUtil.saveString("userRole","客服");
                             }else {
                                 SharePreferenceUtil.saveString("userRole","人事管家");

@@ -11,7 +11,7 @@ import java.util.Collections;
  * GUEST_ID as "not logged in" and send the user to LoginActivity for anything beyond browsing.
  */
 public class SetUserHelper {
-    private static final int GUEST_ID = 32;
+    public static final int GUEST_ID = 32;
 
     public static void setUser() {
         ProfileDetail guest = new ProfileDetail();

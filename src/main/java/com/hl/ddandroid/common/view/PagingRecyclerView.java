@@ -187,7 +187,7 @@ public class PagingRecyclerView<T> extends FrameLayout implements OnRefreshListe
         if (mNetworkRequest != null) {
             // A refresh always asks for page 1. mCurrentPage is only reset when refreshData
             // delivers the result.
-            mNetworkRequest.onRefreshStarted(1, NUMBERS_OF_PAGE);
+            mNetworkRequest.onRefreshStarted(INIT_PAGE, NUMBERS_OF_PAGE);
         }
     }
 

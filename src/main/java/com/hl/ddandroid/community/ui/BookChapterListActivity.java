@@ -347,7 +347,7 @@ public class BookChapterListActivity extends BaseActivity {
     if (requestCode == 0 && resultCode == RESULT_OK) {
       if (data != null) {
         // The returned list replaces the adapter's contents entirely.
-        ArrayList<BookChapter> chapterList = data.getParcelableArrayListExtra("CHAPTER_LIST");
+        ArrayList<BookChapter> chapterList = data.getParcelableArrayListExtra(BookChapterDetailActivity.KEY_CHAPTER_LIST);
         mAdapter.replaceData(chapterList);
       }
     }

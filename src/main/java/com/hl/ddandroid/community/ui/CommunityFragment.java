@@ -23,6 +23,7 @@ import com.hl.ddandroid.profile.model.ProfileDetail;
 import com.hl.ddandroid.ue.base.BaseIIFragment;
 import com.hl.ddandroid.ue.contract.ICommunityContract;
 import com.hl.ddandroid.ue.presenter.CommunityPresenter;
+import com.hl.ddandroid.util.SetUserHelper;
 import com.xiaoe.shop.webcore.core.XEToken;
 import com.xiaoe.shop.webcore.core.XiaoEWeb;
 import com.xiaoe.shop.webcore.core.bridge.JsBridgeListener;
@@ -34,8 +35,6 @@ import com.xiaoe.shop.webcore.core.bridge.JsCallbackResponse;
  */
 public class CommunityFragment extends BaseIIFragment<CommunityPresenter> implements ICommunityContract {
     private static final String SHOP_URL = "https://xiaoe-shop.example";
-    /** Id of the guest profile, as in MainActivity. */
-    private static final int GUEST_ID = 32;
 
     private XiaoEWeb xiaoEWeb;
 
@@ -74,7 +73,7 @@ public class CommunityFragment extends BaseIIFragment<CommunityPresenter> implem
     @Override
     public void sendLogin() {
         ProfileDetail profile = ProfileDetail.getSavedProfile();
-        if (profile == null || profile.getId() == GUEST_ID) {
+        if (profile == null || profile.getId() == SetUserHelper.GUEST_ID) {
             xiaoeLoginUp();
         } else {
             mPresenter.xiaoElogin();

@@ -73,6 +73,7 @@ import com.hl.ddandroid.util.AuthUtil;
 import com.hl.ddandroid.util.CallBack;
 import com.hl.ddandroid.util.ProgressUtil;
 import com.hl.ddandroid.util.Util;
+import com.hl.ddandroid.util.SetUserHelper;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -291,7 +292,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
             public void onClick(View v) {
                 // Profile id 32 is shown the not-registered dialog and a toast, and no favorite
                 // request is sent.
-                if (profile.getId() == 32) {
+                if (profile.getId() == SetUserHelper.GUEST_ID) {
                     new AlertDialog.Builder(EmploymentDetailActivity.this)
                             .setMessage("您还未注册")
                             .setPositiveButton("确定", null)
@@ -380,7 +381,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                         // Profile id 32 taps are ignored here with no prompt at all.
-                        if (profile.getId() == 32) {
+                        if (profile.getId() == SetUserHelper.GUEST_ID) {
                             return;
                         }
                         // A null or empty item URL falls back to the fixed shop page.
@@ -671,7 +672,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
      * opened.
      */
     private void showDialog(String res) {
-        if (profile.getId() == 32) {
+        if (profile.getId() == SetUserHelper.GUEST_ID) {
             new AlertDialog.Builder(EmploymentDetailActivity.this)
                     .setMessage("您还未注册")
                     .setPositiveButton("确定", null)
@@ -807,7 +808,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
     void showUserResumeActivity() {
         // This check uses profileDetail, while the request below sends profile's id. Both were
         // read from the same key at construction.
-        if (profileDetail.getId() == 32) {
+        if (profileDetail.getId() == SetUserHelper.GUEST_ID) {
             UiHelper.gotoLoginActivity(EmploymentDetailActivity.this);
             return;
         }
@@ -852,7 +853,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
     }
     @OnClick(R.id.img_contact_cs)
     void contactWithHuanXin() {
-        if (profileDetail.getId() == 32) {
+        if (profileDetail.getId() == SetUserHelper.GUEST_ID) {
             UiHelper.gotoLoginActivity(EmploymentDetailActivity.this);
             return;
         }
@@ -1049,7 +1050,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
     /**
      * Shows the same featured-item endorsement prompt as shareLl3.
      */
-    @OnClick(2131296432)
+    @OnClick(R.id.baokuan_add)
     void baokuanAdd() {
         showDialog("你要代言此爆款");
     }

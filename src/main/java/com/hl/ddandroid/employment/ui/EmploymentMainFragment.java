@@ -75,6 +75,7 @@ import com.hl.ddandroid.ue.presenter.EmploymentMainPresenter;
 import com.hl.ddandroid.ue.ui.view.CustomEditText;
 import com.hl.ddandroid.util.AuthUtil;
 import com.hl.ddandroid.util.CallBack;
+import com.hl.ddandroid.util.SetUserHelper;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 import com.scwang.smartrefresh.layout.util.SmartUtil;
@@ -182,7 +183,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
         profileDetail = SharePreferenceUtil.getObject("PERSIS_PROFILE", ProfileDetail.class);
         // Profile id 32 shows youke_rl and hides layout_profile, the earnings text and the role
         // text.
-        if (profileDetail.getId()==32){
+        if (profileDetail.getId()==SetUserHelper.GUEST_ID){
             layout_profile.setVisibility(View.GONE);
             youke_rl.setVisibility(View.VISIBLE);
             GlideUtils.loadImageForImageView(mAvatar, "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fpic.people.com.cn%2FNMediaFile%2F2021%2F0309%2FMAIN202103091056000072734485462.JPG&refer=http%3A%2F%2Fpic.people.com.cn&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1618132920&t=c4926c8133d3428e34ad817506e1365a");
@@ -570,7 +571,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
                     showPublicNotices(noticeList);
                 }
                 // Profile id 32 never shows earnings, even after the server returns a value.
-                if (profileDetail.getId()==32){
+                if (profileDetail.getId()==SetUserHelper.GUEST_ID){
                     mEarnTxt.setVisibility(View.GONE);
                 }else {
                     mEarnTxt.setText(String.format("收益 %.2f", data.getMyEarnings()));
@@ -658,7 +659,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
     void startScannerActivity() {
         // Profile id 32 goes to login instead of the scanner. Other users pass a camera check
         // first.
-        if (profileDetail.getId() == 32) {
+        if (profileDetail.getId() == SetUserHelper.GUEST_ID) {
             startActivity(new Intent(mContext, LoginActivity.class));
         }else {
             AuthUtil.isCameraCanUse(getActivity(), new CallBack() {
@@ -676,7 +677,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
     @OnClick(R.id.iv_share)
     void startShareActivity(){
         // Profile id 32 goes to login instead of the share screen.
-        if (profileDetail.getId() == 32) {
+        if (profileDetail.getId() == SetUserHelper.GUEST_ID) {
             startActivity(new Intent(mContext, LoginActivity.class));
         }else {
             UiHelper.gotoShareActivity(getContext(), "BOB");
@@ -686,7 +687,7 @@ public class EmploymentMainFragment extends BaseIIFragment<EmploymentMainPresent
     @OnClick(R.id.name)
     void onClickName(){
         // Profile id 32 goes to login instead of the share screen.
-        if (profileDetail.getId() == 32) {
+        if (profileDetail.getId() == SetUserHelper.GUEST_ID) {
             startActivity(new Intent(mContext, LoginActivity.class));
         }else {
             UiHelper.gotoShareActivity(getContext(), "BOB");

@@ -683,7 +683,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
 
         // For the profile whose id is 32, this returns before touching the grid, so its visibility
         // stays as it was.
-        if(savedProfile.getId()==32){
+        if(savedProfile.getId()==SetUserHelper.GUEST_ID){
             return;
         }
 
@@ -1866,7 +1866,7 @@ public class ProfileFragment extends BaseFragment implements SubscribeEvent<Prof
     private void initPeopleCenter() {
         ProfileDetail profileDetail = SharePreferenceUtil.getObject("PERSIS_PROFILE",ProfileDetail.class);
 
-        if(profileDetail.getId()==32){
+        if(profileDetail.getId()==SetUserHelper.GUEST_ID){
             return;
         }
 

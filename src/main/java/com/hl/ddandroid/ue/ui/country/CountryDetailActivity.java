@@ -59,6 +59,7 @@ import com.hl.ddandroid.util.AuthUtil;
 import com.hl.ddandroid.util.CallBack;
 import com.hl.ddandroid.util.ProgressUtil;
 import com.hl.ddandroid.util.Util;
+import com.hl.ddandroid.util.SetUserHelper;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
 import com.scwang.smartrefresh.layout.util.SmartUtil;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -249,7 +250,7 @@ public class CountryDetailActivity extends BaseIIActivity<CountryDetailPresenter
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // The profile with id 32 is ignored here, as it is for favorites; showDialog
                     // tells that user they are not registered.
-                    if (profile.getId() == 32) {
+                    if (profile.getId() == SetUserHelper.GUEST_ID) {
                         return;
                     }
                     // A null or empty XeUrl falls back to the fixed shop page.
@@ -424,7 +425,7 @@ public class CountryDetailActivity extends BaseIIActivity<CountryDetailPresenter
         mFavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (profile.getId() == 32 || countryInfo == null) {
+                if (profile.getId() == SetUserHelper.GUEST_ID || countryInfo == null) {
                     return;
                 }
                 // An isCollect of 0 means not collected yet, so the tap adds (isDel false). Any
@@ -710,7 +711,7 @@ public class CountryDetailActivity extends BaseIIActivity<CountryDetailPresenter
 
     private void showDialog(String content, int id) {
 
-        if (profile.getId() == 32) {
+        if (profile.getId() == SetUserHelper.GUEST_ID) {
             new AlertDialog.Builder(mContext)
                     .setMessage("您还未注册")
                     .setPositiveButton("确定", null)

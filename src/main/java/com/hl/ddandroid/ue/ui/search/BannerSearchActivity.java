@@ -37,6 +37,7 @@ import com.hl.ddandroid.ue.base.BaseIIActivity;
 import com.hl.ddandroid.ue.contract.IBannerSearchContract;
 import com.hl.ddandroid.ue.dialog.ShareDialog;
 import com.hl.ddandroid.ue.presenter.BannerSearchPresenter;
+import com.hl.ddandroid.util.SetUserHelper;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
@@ -158,7 +159,7 @@ public class BannerSearchActivity extends BaseIIActivity<BannerSearchPresenter> 
                 if (view.getId() == R.id.shareLl) {
                     // When the stored profile id is 32, the endorsement stops after a toast and a
                     // dialog.
-                    if (SharePreferenceUtil.getObject("PERSIS_PROFILE", ProfileDetail.class).getId() == 32) {
+                    if (SharePreferenceUtil.getObject("PERSIS_PROFILE", ProfileDetail.class).getId() == SetUserHelper.GUEST_ID) {
                         ToastUtil.show("游客不能代言!");
                         new AlertDialog.Builder(mContext).setMessage("您还未注册")
                                 .setPositiveButton("确定", null)

@@ -29,6 +29,7 @@ import com.hl.ddandroid.ue.base.BaseIIActivity;
 import com.hl.ddandroid.ue.contract.IUserSearchContract;
 import com.hl.ddandroid.ue.dialog.ShareDialog;
 import com.hl.ddandroid.ue.presenter.UserSearchPresenter;
+import com.hl.ddandroid.util.SetUserHelper;
 
 //用户 搜索列表
 public class UserSearchActivity extends BaseIIActivity<UserSearchPresenter>
@@ -113,7 +114,7 @@ public class UserSearchActivity extends BaseIIActivity<UserSearchPresenter>
         if(0==action){
             // This id gets the not-registered notice and toast, then returns without opening the
             // confirm dialog.
-            if(profileDetail.getId()==32){
+            if(profileDetail.getId()==SetUserHelper.GUEST_ID){
                 new AlertDialog.Builder(mContext)
                         .setMessage("您还未注册")
                         .setPositiveButton("确定", null)

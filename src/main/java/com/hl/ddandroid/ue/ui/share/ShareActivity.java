@@ -73,6 +73,7 @@ import com.hl.ddandroid.ue.presenter.SharePresenter;
 import com.hl.ddandroid.util.AuthUtil;
 import com.hl.ddandroid.util.CallBack;
 import com.hl.ddandroid.util.OnclickUtil;
+import com.hl.ddandroid.util.SetUserHelper;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
@@ -377,13 +378,10 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         showDandanEditDialog();
     }
 
-    /**
-     * This handler is bound by raw resource id rather than an R.id constant.
-     */
-    @OnClick(2131296432)
+    @OnClick(R.id.baokuan_add)
     void onClickAddBaokuan() {
         //id为32的是游客账号
-        if(mTempProfileDetail.getId() == 32) {
+        if(mTempProfileDetail.getId() == SetUserHelper.GUEST_ID) {
             new AlertDialog.Builder(mContext)
                     .setMessage("您还未注册")
                     .setPositiveButton("确定", null)
@@ -854,7 +852,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
                 finish();
                 break;
             case R.id.shareLl:
-                if(mTempProfileDetail.getId() == 32) {
+                if(mTempProfileDetail.getId() == SetUserHelper.GUEST_ID) {
                     new AlertDialog.Builder(mContext)
                             .setMessage("您还未注册")
                             .setPositiveButton("确定", null)
@@ -1557,7 +1555,7 @@ public class ShareActivity extends BaseIIActivity<SharePresenter> implements ISh
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mTempProfileDetail.getId() == 32) {
+                if(mTempProfileDetail.getId() == SetUserHelper.GUEST_ID) {
                     new AlertDialog.Builder(mContext)
                             .setMessage("您还未注册")
                             .setPositiveButton("确定", null)
