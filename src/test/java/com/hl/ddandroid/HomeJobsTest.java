@@ -130,7 +130,7 @@ public class HomeJobsTest {
         main.findViewById(R.id.enterprise).performClick();
         item(rows(main, R.id.rv_pagingLeft), 0).performClick();
         EmploymentDetailActivity detail = (EmploymentDetailActivity) next(main, EmploymentDetailActivity.class);
-        AppTestRunner.waitFor(() -> text(detail, R.id.tv_factory).length() > 0);
+        AppTestRunner.waitFor(() -> !"工厂".equals(text(detail, R.id.tv_factory)));
         return detail;
     }
 
@@ -283,7 +283,7 @@ public class HomeJobsTest {
 
         Intent other = new Intent(detail, EmploymentDetailActivity.class).putExtra("factoryId", 102);
         EmploymentDetailActivity noLeader = Robolectric.buildActivity(EmploymentDetailActivity.class, other).setup().get();
-        AppTestRunner.waitFor(() -> text(noLeader, R.id.tv_factory).length() > 0);
+        AppTestRunner.waitFor(() -> !"工厂".equals(text(noLeader, R.id.tv_factory)));
         noLeader.findViewById(R.id.btn_contact).performClick();
         waitForToast("没获取到联系人方式！");
         assertNull(started(noLeader));

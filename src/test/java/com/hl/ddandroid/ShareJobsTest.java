@@ -142,7 +142,8 @@ public class ShareJobsTest {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
                 new Intent().putExtra("memberId", memberId)).setup().get();
         TextView title = share.findViewById(R.id.title);
-        AppTestRunner.waitFor(() -> title.getText().length() > 0);
+        // The layout's placeholder 昵称 gives way to the member's name once the card has arrived.
+        AppTestRunner.waitFor(() -> !"昵称".equals(title.getText().toString()));
         return share;
     }
 
