@@ -49,6 +49,7 @@ import com.hl.ddandroid.ue.ui.country.CountryDetailActivity;
 import com.hl.ddandroid.ue.ui.home.EditDanDanCodeActivity;
 import com.hl.ddandroid.ue.ui.home.EditPswCheckPhoneActivity;
 import com.hl.ddandroid.ue.ui.work.WorkDetailActivity;
+import com.lzy.okgo.OkGo;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
@@ -98,6 +99,10 @@ public class ProfileJobsTest {
     public void switchingRoleChangesMenu() {
         View profile = openProfile(1603);
         AppTestRunner.waitFor(() -> hasText(profile, "收益"));
+        // The tab's server refresh rebuilds the menu for the stored role: a switch made before its
+        // answer is undone by it.
+        AppTestRunner.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         click(profile.findViewById(R.id.rv_role), "就业工人");
         AppTestRunner.waitFor(() -> hasText(profile, "请假申请"));
         assertEquals(11, SharePreferenceUtil.getInt("PRES_CURRENT_ROLE"));
