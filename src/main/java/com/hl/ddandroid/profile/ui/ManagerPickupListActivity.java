@@ -149,11 +149,7 @@ public class ManagerPickupListActivity extends BaseActivity {
                     @Override
                     public void onReceived(Object result) {
                         ToastUtil.showShortToast(ManagerPickupListActivity.this, "领人成功");
-                        selectedIds.clear();
-                        mPickerBtn.setText(String.format("领人(%s)", selectedIds.size()));
-                        mRetreatBtn.setText(String.format("未报到(%s)", selectedIds.size()));
-                        mPickerBtn.setEnabled(false);
-                        mRetreatBtn.setEnabled(false);
+                        clearSelection();
                         mRecyclerView.performRefresh();
                     }
                 });
@@ -169,11 +165,7 @@ public class ManagerPickupListActivity extends BaseActivity {
                     @Override
                     public void onReceived(Object result) {
                         ToastUtil.showShortToast(ManagerPickupListActivity.this, "操作成功");
-                        selectedIds.clear();
-                        mPickerBtn.setText(String.format("领人(%s)", selectedIds.size()));
-                        mRetreatBtn.setText(String.format("未报到(%s)", selectedIds.size()));
-                        mPickerBtn.setEnabled(false);
-                        mRetreatBtn.setEnabled(false);
+                        clearSelection();
                         mRecyclerView.performRefresh();
                     }
                 });
@@ -184,14 +176,19 @@ public class ManagerPickupListActivity extends BaseActivity {
         // Switching in either direction empties the selection and disables both batch buttons
         // until a row is picked.
         isEditMode = !isEditMode;
+        clearSelection();
+        mQuickAdapter.notifyDataSetChanged();
+        mOperaLayout.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
+        mEditModeText.setText(isEditMode ? "退出选择" : "批量选择");
+    }
+
+    /** Empties the selection and disables both batch buttons until a row is picked. */
+    private void clearSelection() {
         selectedIds.clear();
         mPickerBtn.setText(String.format("领人(%s)", selectedIds.size()));
         mRetreatBtn.setText(String.format("未报到(%s)", selectedIds.size()));
         mPickerBtn.setEnabled(false);
         mRetreatBtn.setEnabled(false);
-        mQuickAdapter.notifyDataSetChanged();
-        mOperaLayout.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
-        mEditModeText.setText(isEditMode ? "退出选择" : "批量选择");
     }
 
     @OnClick(R.id.btn_pickup)
