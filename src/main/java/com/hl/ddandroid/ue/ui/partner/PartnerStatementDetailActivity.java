@@ -214,9 +214,6 @@ public class PartnerStatementDetailActivity extends BaseIIActivity<PartnerStatem
      */
     @Override
     public void setDataDetailList(PartnerStatementDetailResp resp) {
-        // Reset before the new list binds; convert also sets it from each row's position.
-        index = 0;
-
         mAdapter.setList(resp.getData().getList());
         // For an empty list, size is 0 and every sum stays 0.0, so the panel shows "0" and "0.0"
         // values.
