@@ -148,7 +148,7 @@ class ListApi {
         });
 
         // searchType 1: enterprises by name, address or position, paying at least manHourPriceMin at the top of
-        // their range; 2: villages by name, address or description.
+        // their range and carrying every one of the labels sent; 2: villages by name, address or description.
         s.on("/app/home/homeSearch", c -> {
             String word = c.p("searchWord") == null ? "" : c.p("searchWord");
             List<JsonObject> list;
@@ -162,7 +162,13 @@ class ListApi {
                 }
             } else {
                 int min = c.i("manHourPriceMin", 0);
+                JsonElement labels = c.json == null ? null : c.json.getAsJsonObject().get("labels");
                 list = factories(s, f -> {
+                    for (JsonElement label : labels == null ? new JsonArray() : labels.getAsJsonArray()) {
+                        if (!f.getAsJsonArray("labels").contains(label)) {
+                            return false;
+                        }
+                    }
                     String range = f.get("salaryRange").getAsString();
                     String top = range.substring(range.indexOf('-') + 1);
                     StringBuilder text = new StringBuilder(f.get("name").getAsString() + f.get("address").getAsString());

@@ -14,7 +14,9 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -149,6 +151,14 @@ public class AppTestRunner extends RobolectricTestRunner {
         synchronized (server) {
             return Robolectric.buildActivity(screen, intent).setup().get();
         }
+    }
+
+    /** The screen as the system makes it again (after a rotation, say), from its saved state. */
+    public static <A extends Activity> A recreated(A screen) {
+        ActivityController<A> controller = ReflectionHelpers.getField(shadowOf(screen), "controller");
+        A again = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return again;
     }
 
     /** Runs the main looper until the condition holds (the server's answers arrive on it). */

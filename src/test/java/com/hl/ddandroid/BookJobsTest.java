@@ -34,6 +34,7 @@ import com.hl.ddandroid.wxapi.WXEntryActivity;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.xiaoe.shop.webcore.core.XiaoEWeb;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,6 +165,12 @@ public class BookJobsTest {
         wx.onResp(auth);
         AppTestRunner.waitFor(wx::isFinishing);
         assertEquals("xe_dandan_app_key", SharePreferenceUtil.getString("XE_TOKEN_KEY"));
+        assertEquals("xe_dandan_app_key=" + SharePreferenceUtil.getString("XE_TOKEN_VALUE"),
+                CookieManager.getInstance().getCookie(SHOP));
+
+        // A later visit, with the shop's own session gone, pushes the stored token again.
+        XiaoEWeb.userLogout(shop);
+        Robolectric.buildActivity(XiaoEActivity.class, next).setup();
         assertEquals("xe_dandan_app_key=" + SharePreferenceUtil.getString("XE_TOKEN_VALUE"),
                 CookieManager.getInstance().getCookie(SHOP));
     }

@@ -195,6 +195,10 @@ public class HomeJobsTest {
         pre.performClick();
         assertEquals("平台公告", title.getText().toString());
         assertTrue(next.isEnabled());
+
+        MainActivity rotated = AppTestRunner.recreated(main);
+        View again = ((DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag("notice dialog")).getView();
+        assertEquals("平台公告", ((TextView) again.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** J17: the detail of an enterprise, its tabs, and a change of position. */
@@ -281,7 +285,7 @@ public class HomeJobsTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, awaitStarted(detail)).setup().get();
         assertEquals("李导师 · 东莞电子厂", text(chat, R.id.ease_chat_title));
 
-        Intent other = new Intent(detail, EmploymentDetailActivity.class).putExtra("factoryId", 102);
+        Intent other = EmploymentDetailActivity.createIntent(detail, 102);
         EmploymentDetailActivity noLeader = Robolectric.buildActivity(EmploymentDetailActivity.class, other).setup().get();
         AppTestRunner.waitFor(() -> !"工厂".equals(text(noLeader, R.id.tv_factory)));
         noLeader.findViewById(R.id.btn_contact).performClick();

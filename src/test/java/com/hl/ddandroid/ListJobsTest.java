@@ -26,6 +26,7 @@ import com.google.gson.JsonPrimitive;
 import com.hl.ddandroid.common.utils.LocationHelper;
 import com.hl.ddandroid.common.view.PagingRecyclerView;
 import com.hl.ddandroid.employment.ui.EmploymentDetailActivity;
+import com.hl.ddandroid.employment.ui.EmploymentSearchActivity;
 import com.hl.ddandroid.network.EventBusManager;
 import com.hl.ddandroid.network.response.PositionListByCityResp;
 import com.hl.ddandroid.network.response.TradeIdPositionResp;
@@ -51,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -296,6 +298,19 @@ public class ListJobsTest {
         Intent card = started(found);
         assertEquals(ShareActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("4", card.getStringExtra("memberId"));
+    }
+
+    /** J32: the advanced position search keeps to the hot tags checked. */
+    @Test
+    public void positionSearchKeepsToCheckedTags() {
+        AppTestRunner.loginAs(server, 1);
+        EmploymentSearchActivity search = AppTestRunner.show(server, EmploymentSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmploymentSearchActivity.class));
+        RecyclerView companies = list(search, R.id.rv_paging);
+        see(companies, R.id.tv_company, "东莞电子厂", "深圳手机厂", "惠州汽配厂");
+        WorkerHrJobsTest.click(search.findViewById(R.id.rv_hot_tag), "包住");
+        search.findViewById(R.id.btn_search).performClick();
+        see(companies, R.id.tv_company, "东莞电子厂", "惠州汽配厂");
     }
 
     /** J31: enterprises by keyword and minimum salary, villages by keyword, the history replayed and cleared. */

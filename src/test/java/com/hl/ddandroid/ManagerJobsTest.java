@@ -14,6 +14,7 @@ import static com.hl.ddandroid.WorkerHrJobsTest.text;
 import static com.hl.ddandroid.WorkerHrJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.google.gson.JsonObject;
+import com.hl.ddandroid.common.view.PagingRecyclerView;
 import com.hl.ddandroid.common.utils.LocationHelper;
 import com.hl.ddandroid.common.utils.SharePreferenceUtil;
 import com.hl.ddandroid.profile.ui.AddFactoryActivity;
@@ -56,6 +58,7 @@ import com.hl.ddandroid.profile.ui.WorkHourStatusActivity;
 import com.hl.ddandroid.profile.ui.WorkerBelongListActivity;
 import com.hl.ddandroid.ue.ui.partner.PartnerStatementActivity;
 import com.hl.ddandroid.ue.ui.partner.PartnerStatementDetailActivity;
+import com.lzy.okgo.OkGo;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Before;
@@ -182,9 +185,21 @@ public class ManagerJobsTest {
     /** J76: on-site pick-up of one worker, a batch marked not reported, and the manager's workers. */
     @Test
     public void pickupOneAndRetreatBatch() {
+        for (int n = 1; n <= 5; n++) {
+            JsonObject worker = new JsonObject();
+            worker.addProperty("managerId", 3);
+            worker.addProperty("memberName", "新工" + n);
+            worker.addProperty("status", 1);
+            server.insert("onjobWorkers", worker);
+        }
         ManagerPickupListActivity pickup = staffMenu(3, "驻场领人");
-        View list = pickup.findViewById(R.id.rv_paging);
+        PagingRecyclerView<?> list = pickup.findViewById(R.id.rv_paging);
         AppTestRunner.waitFor(() -> hasText(list, "孙工"));
+        // Six rows a page: the seventh comes with the next page, once.
+        list.onLoadMore(list.getRefreshLayout());
+        AppTestRunner.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, list.getContentView().getAdapter().getItemCount());
         row(list, "钱工").findViewById(R.id.btn_adapt).performClick();
         AppTestRunner.waitFor(() -> !hasText(list, "钱工"));
         assertEquals("领人成功", ShadowToast.getTextOfLatestToast());
@@ -214,7 +229,12 @@ public class ManagerJobsTest {
         AppTestRunner.waitFor(() -> text(fire, R.id.et_reason).equals("多次旷工"));
 
         tap(list, R.id.btn_new);
-        RegisterFireActivity form = next(list);
+        RegisterFireActivity opened = next(list);
+        tap(opened, R.id.tv_worker);
+        AppTestRunner.waitFor(() -> opened.getSupportFragmentManager().findFragmentByTag("选择工人") != null);
+        // Made again by the system, the selection dialog has lost its list and closes.
+        RegisterFireActivity form = AppTestRunner.recreated(opened);
+        assertNull(form.getSupportFragmentManager().findFragmentByTag("选择工人"));
         tap(form, R.id.btn_submit);
         assertEquals("请选择工人、工厂和岗位", ShadowToast.getTextOfLatestToast());
         tap(form, R.id.tv_position);

@@ -76,6 +76,21 @@ public class StartJobsTest {
         Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 
+    /** J1: on a later launch, a failed version check still lets the user in. */
+    @Test
+    public void failedVersionCheckStillLetsUserIn() {
+        SharePreferenceUtil.saveBoolean("SP_IS_FIRST_ENTER_APP", true);
+        server.on("/app/version/getNewVersion", c -> {
+            throw new StubServer.Fail(500, "系统维护中");
+        });
+        try {
+            Button enter = Robolectric.buildActivity(PageViewActivity.class).setup().get().findViewById(R.id.btn_share);
+            AppTestRunner.waitFor(enter::isEnabled);
+        } finally {
+            server.on("/app/version/getNewVersion", c -> server.setting("version"));
+        }
+    }
+
     /** J2: a newer version on the server is offered; "update" downloads it from the server and installs it. */
     @Test
     public void newerVersionIsOfferedAndDownloaded() throws Exception {

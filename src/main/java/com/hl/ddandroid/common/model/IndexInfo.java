@@ -2,6 +2,7 @@ package com.hl.ddandroid.common.model;
 
 import com.hl.ddandroid.network.response.entity.CompanyListInfo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class IndexInfo {
         }
     }
 
-    public static class Notice {
+    public static class Notice implements Serializable {
         private String titial;
         /**
          * HTML text.

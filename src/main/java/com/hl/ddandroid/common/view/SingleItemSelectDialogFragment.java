@@ -37,6 +37,16 @@ public class SingleItemSelectDialogFragment<T> extends DialogFragment {
     private String title;
     private List<T> items;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Items, title and listener live only in fields, which a dialog the system recreates (after
+        // a rotation, say) does not get back; it closes rather than show an empty list.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -98,7 +98,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * navigation to the factory.
  */
 public class EmploymentDetailActivity extends BaseActivity implements SelectEmployDialog.OnClickSelectEmployListener {
-    private static final String KEY_POSITION_ID = "KEY_POSITION_ID";
+    private static final String KEY_FACTORY_ID = "factoryId";
 
     @BindView(R.id.banner)
     Banner mBanner;
@@ -220,7 +220,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
 
     public static Intent createIntent(Context context, int id){
         Intent intent = new Intent(context, EmploymentDetailActivity.class);
-        intent.putExtra(KEY_POSITION_ID, id);
+        intent.putExtra(KEY_FACTORY_ID, id);
         return intent;
     }
     private int factoryId;
@@ -319,7 +319,7 @@ public class EmploymentDetailActivity extends BaseActivity implements SelectEmpl
         // This expects the launching intent to carry extras. A missing key reads as 0 or 0.0,
         // which is then sent to the server as "0" or "0.0".
         Bundle bundle = getIntent().getExtras();
-        factoryId = bundle.getInt("factoryId");
+        factoryId = bundle.getInt(KEY_FACTORY_ID);
         latitude = bundle.getDouble("latitude");
         longitude = bundle.getDouble("longitude");
         Map<String, String> map = new HashMap<>();

@@ -241,6 +241,10 @@ public class EmploymentSearchActivity extends BaseIIActivity<EmploymentSearchPre
 					           mStandRadio.getCheckedRadioButtonId() == R.id.rb_stand
 							           ? "1" : "0");
 				}
+				// Checked hot tags go as "labels", left out when none is checked.
+				if (!mSelectedTags.isEmpty()) {
+					params.put("labels", mSelectedTags);
+				}
 				String minHour = mMinHour.getText().toString();
 				if (!TextUtils.isEmpty(minHour)) {
 					params.put("jobHourMin", minHour);

@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.hl.ddandroid.R;
 import com.hl.ddandroid.common.model.IndexInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,12 +34,20 @@ public class PublicNoticeDialog extends DialogFragment {
     
     private int mCurrentIndex;
 
+    private static final String KEY_NOTICES = "KEY_NOTICES";
+
+    /** Used when the system recreates the dialog; the notices come back from its arguments. */
+    public PublicNoticeDialog() {
+    }
+
     /**
      * The list must hold at least one notice, because the first one is shown when the view is
-     * created.
+     * created. It is kept in the arguments, so a recreated dialog shows it again.
      */
     public PublicNoticeDialog(List<IndexInfo.Notice> noticeList) {
-        mNotices     = noticeList;
+        Bundle args = new Bundle();
+        args.putSerializable(KEY_NOTICES, new ArrayList<>(noticeList));
+        setArguments(args);
     }
 
     @Override
@@ -51,6 +60,7 @@ public class PublicNoticeDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mNotices = (List<IndexInfo.Notice>) requireArguments().getSerializable(KEY_NOTICES);
         mWebView = view.findViewById(R.id.web_view);
         mPreButton = view.findViewById(R.id.btn_pre);
         mNextButton = view.findViewById(R.id.btn_next);

@@ -114,7 +114,7 @@ public class AddFactoryActivity extends BaseActivity {
         adapter.setNewData(DataSourceMappers.getFactoryTagMapper().getDataSourceItemList());
     }
 
-    @OnClick(R.id.iv_factory)
+    @OnClick(R.id.tv_add)
     void showChoosePicDialog(View view) {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
             Matisse.from(this)
@@ -145,7 +145,7 @@ public class AddFactoryActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.tv_add)
+    @OnClick(R.id.btn_submit)
     void submit() {
         // The photo is checked first, then the location. The text fields are not checked, so empty
         // strings are sent as they are.

@@ -30,8 +30,10 @@ import com.hl.ddandroid.profile.model.ManagerFactoryAdapt;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -115,7 +117,10 @@ public class ManagerPickupListActivity extends BaseActivity {
         mRecyclerView.setNetworkRequest(new PagingRecyclerView.PageNetworkRequest() {
             @Override
             public void onRefreshStarted(int pageNum, int pageSize) {
-                ServerHelper.getInstance().getOnJobWorkerList(null,
+                Map<String, String> params = new HashMap<>();
+                params.put("page", String.valueOf(pageNum));
+                params.put("limit", String.valueOf(pageSize));
+                ServerHelper.getInstance().getOnJobWorkerList(params,
                         new ViewCallback<PageInfo<ManagerFactoryAdapt>>(mRecyclerView,
                                 new TypeToken<ResponseWrapper<PageInfo<ManagerFactoryAdapt>>>() {}) {
                             @Override
@@ -127,7 +132,10 @@ public class ManagerPickupListActivity extends BaseActivity {
 
             @Override
             public void onLoadMoreStarted(int pageNum, int pageSize) {
-                ServerHelper.getInstance().getOnJobWorkerList(null,
+                Map<String, String> params = new HashMap<>();
+                params.put("page", String.valueOf(pageNum));
+                params.put("limit", String.valueOf(pageSize));
+                ServerHelper.getInstance().getOnJobWorkerList(params,
                         new ViewCallback<PageInfo<ManagerFactoryAdapt>>(mRecyclerView,
                                 new TypeToken<ResponseWrapper<PageInfo<ManagerFactoryAdapt>>>() {}) {
                             @Override

@@ -38,12 +38,12 @@ public class SettingsActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.btn_change_password)
+    @OnClick(R.id.tv_profile)
     void startProfileActivity() {
         startActivity(new Intent(this, ProfileDetailActivity.class));
     }
 
-    @OnClick(R.id.head_tv_dandan_code)
+    @OnClick(R.id.tv_edit_dandan)
     void onClickDanDanCode() {
         UiHelper.gotoEditDanDanCodeActivity(this);
     }
@@ -53,12 +53,12 @@ public class SettingsActivity extends BaseActivity {
         startActivity(new Intent(this, MyCollectListActivity.class));
     }
 
-    @OnClick(R.id.btn_feedback)
+    @OnClick(R.id.tv_feedback)
     void startFeedBackActivity() {
         UiHelper.gotoFeedbackActivity(this);
     }
 
-    @OnClick(R.id.btn_about_dandan)
+    @OnClick(R.id.tv_about)
     void startAboutActivity() {
 
         startActivity(new Intent(this, AboutActivity.class));
@@ -90,13 +90,13 @@ public class SettingsActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id.btn_policy)
+    @OnClick(R.id.tv_privacy_setting)
     void startPrivacySettingActivity() {
 
     }
 
 
-    @OnClick(R.id.code_tv)
+    @OnClick(R.id.version_tv)
     void getVersion(){
         // Shows the numeric version code, while version_tv shows the version name.
         ToastUtil.show(""+Util.getVersionCode(this));

@@ -12,4 +12,7 @@ public interface PageViewContract extends BaseContract {
     void getAllUserInfo(List<AllUserInfo> list);
 
     void getVersionSuccess(VersionInfoResp versionInfoResp);
+
+    /** The version check failed, or its answer held no version. */
+    void getVersionFail();
 }

@@ -40,12 +40,14 @@ public class PageViewPresenter extends BasePresenter<PageViewContract> implement
 			return;
 		}
 		if (event.getErrno()==0){
-			// A success reply without data is dropped. A failed version check is dropped too, with
-			// no message shown.
+			// A success reply without data is told as a failed check; neither shows a message.
 			if (event.getData()==null){
+				mView.getVersionFail();
 				return;
 			}
 			mView.getVersionSuccess(event);
+		} else {
+			mView.getVersionFail();
 		}
 	}
 	@Subscribe(threadMode = ThreadMode.MAIN)

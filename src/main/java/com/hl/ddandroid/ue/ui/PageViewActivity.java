@@ -92,7 +92,7 @@ public class PageViewActivity extends BaseIIActivity<PageViewPresenter> implemen
             mPresenter.setmView(this);
             mPresenter.setmContext(this);
         }
-        // btn_share stays disabled until this request succeeds, because only getVersionSuccess
+        // btn_share stays disabled until this request answers: getVersionSuccess or getVersionFail
         // enables it.
         mPresenter.getNewVersion();
         updateUtil2 = new UpdateUtil();
@@ -441,6 +441,12 @@ public class PageViewActivity extends BaseIIActivity<PageViewPresenter> implemen
         btn_share.setEnabled(true);
         updateUtil2.progressUpdateData(this, resp, false, this, this);
 
+    }
+
+    @Override
+    public void getVersionFail() {
+        // With no version to check, entering the app is not held back.
+        btn_share.setEnabled(true);
     }
 
 }

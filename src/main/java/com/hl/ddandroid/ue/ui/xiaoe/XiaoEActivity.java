@@ -71,16 +71,17 @@ public class XiaoEActivity extends BaseIIActivity<XiaoEPresenter> implements IXi
         // The caller must supply the "xeUrl" extra; the whole page loads from it.
         url = getIntent().getExtras().getString("xeUrl");
         DDApplication.getInstance().setIsWxShare(1);
-        if (SharePreferenceUtil.getString("XE_TOKEN_KEY") != null &&
-                !SharePreferenceUtil.getString("XE_TOKEN_KEY").equals("")) {
-            xiaoeLogin2(new XELoginEvent(0));
-        }//初始化cookie和token
         xiaoEWeb = XiaoEWeb.with(this)
                 .setWebParent(web_layout, new ViewGroup.LayoutParams(-1, -1))
                 .useDefaultUI()//默认加载动画、顶部导航栏
                 .useDefaultTopIndicator(getResources().getColor(R.color.colorPrimaryDark))
                 .buildWeb()
                 .loadUrl(url);
+        // A token stored by an earlier login is pushed once the web view exists.
+        if (SharePreferenceUtil.getString("XE_TOKEN_KEY") != null &&
+                !SharePreferenceUtil.getString("XE_TOKEN_KEY").equals("")) {
+            xiaoeLogin2(new XELoginEvent(0));
+        }//初始化cookie和token
         xiaoEWeb.setJsBridgeListener(new JsBridgeListener() {
             @Override
             public void onJsInteract(int method, JsCallbackResponse response) {
